@@ -11,7 +11,7 @@ class GalleryTransformer: ViewPager2.PageTransformer  {
 
 
     /**
-     * Alpha is 0.7 + (1 - |position|) * 0.7, so ±1 gives 0.7, ±0.5 gives 1.05 and 0 gives 1.4.
+     * Alpha is 0.7 + (1 - |position|) * 0.3, so ±1 gives 0.7, ±0.5 gives 0.85 and 0 gives 1.
      * Scale only drops below 1 when |position| < 0.05, and it never goes under 0.95.
      */
     override fun transformPage(page: View, position: Float) {
@@ -22,7 +22,7 @@ class GalleryTransformer: ViewPager2.PageTransformer  {
         } else if (position <= 0) {
             //[-1,0]
             //变大
-            page.alpha = 0.7f + (1 + position) * 0.7f
+            page.alpha = 0.7f + (1 + position) * 0.3f
             page.scaleX =
                 max(0.95f, 1 - abs(position))
             page.scaleY =
@@ -30,7 +30,7 @@ class GalleryTransformer: ViewPager2.PageTransformer  {
         } else {
             //(0,1]
             //变小
-            page.alpha = 0.7f + (1 - position) * 0.7f
+            page.alpha = 0.7f + (1 - position) * 0.3f
             page.scaleX =
                 max(0.95f, 1 - abs(position))
             page.scaleY =

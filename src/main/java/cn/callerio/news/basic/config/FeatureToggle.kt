@@ -1,0 +1,13 @@
+package cn.callerio.news.basic.config
+
+import android.util.Log
+
+/**
+ * Switches read at run time. Debug logging is on while the "YouthLogger" log tag is loggable at
+ * DEBUG (`adb shell setprop log.tag.YouthLogger DEBUG`).
+ */
+object FeatureToggle {
+
+    @JvmStatic
+    fun isDebugEnabled(): Boolean = Log.isLoggable("YouthLogger", Log.DEBUG)
+}
