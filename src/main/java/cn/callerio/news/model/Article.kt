@@ -1,3 +1,35 @@
 package cn.callerio.news.model
 
-class Article
+/** An item of a feed (article, video, topic); public fields, read from Java as well. */
+open class Article() {
+    @JvmField var id: String = ""
+    @JvmField var title: String = ""
+    @JvmField var url: String? = null
+    @JvmField var thumb: String = ""
+    @JvmField var thumbUrl: String? = null
+    @JvmField var account_name: String? = null
+    @JvmField var account_id: String? = null
+    @JvmField var publishTime: String? = null
+    @JvmField var scene_id: String? = null
+    @JvmField var catname: String? = null
+    @JvmField var catid: String? = null
+    @JvmField var a: String? = null
+    @JvmField var is_read: Boolean = false
+    @JvmField var content_channel: String? = null
+    @JvmField var statisticsPosition: Int = 0
+    @JvmField var thirdCategory: String? = null
+    @JvmField var second_channel_id: String? = null
+    @JvmField var behot_time: Long = 0
+    @JvmField var article_type: Int = 0
+    @JvmField var source_type: Int = 0
+    @JvmField var ctype: Int = 0
+    @JvmField var positionId: String? = null
+    @JvmField var change_type: Int = 0
+    @JvmField var video_time: String? = null
+    @JvmField var money: String? = null
+    @JvmField var itemType: Int = 0
+
+    constructor(itemType: Int) : this() {
+        this.itemType = itemType
+    }
+}

@@ -953,7 +953,7 @@ interface ApiService {
     fun postWechatReadUrl(@Field("need_url") need_url: Int): Observable<BaseResponseModel<WQReadTaskADNConfig?>?>
 
     @FormUrlEncoded
-    @POST("v18/task/ylhCpa.jso")
+    @POST("v18/task/ylhCpa.json")
     fun postYlhCpa(@Field("media_extra") mediaExtra: String? = "", @Field("extra") extra: String? = ""): Observable<BaseResponseModel<MediaRewardConfig?>?>
 
     @GET("v18/user/earningTop.json")
@@ -1164,7 +1164,7 @@ interface ApiService {
     fun postSearchAdClickStart(@Field("task_id") taskId: String?): Observable<ResponseBody>
 
     @FormUrlEncoded
-    @POST("v17/UserRed/speed.json.json")
+    @POST("v17/UserRed/speed.json")
     fun postWithdrawSpeed(@Field("order_id") orderId: String?, @Field("media_extra") mediaExtra: String?): Observable<BaseResponseModel<HttpDialogRewardInfo?>?>
 
     @FormUrlEncoded

@@ -1,0 +1,8 @@
+package cn.callerio.news.model;
+
+import cn.callerio.news.basic.network.bean.YouthResponse;
+
+/** The reply of most endpoints; server_time is the server's clock (milliseconds, as text). */
+public class BaseResponseModel<T> extends YouthResponse<T> {
+    public String server_time;
+}

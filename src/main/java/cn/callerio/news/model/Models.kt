@@ -1,0 +1,220 @@
+package cn.callerio.news.model
+
+import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
+
+// Replies of the app's server (ApiService). Fields are the ones the app's code reads.
+
+class BonusComplete {
+    var max: String? = null
+    var next_progress: String? = null
+    var next_score: String? = null
+    var video_ad: VideoAd? = null
+    var dialog_type: Int? = null
+
+    class VideoAd {
+        var media_with_scene_config: MediaSceneConfig? = null
+        var need_red: String? = null
+        var withdraw_red: String? = null
+        var base_score: String? = null
+        var high_score: String? = null
+        var multiple: String? = null
+        var high_money: String? = null
+        var type: String? = null
+        var reward_action: String? = null
+        var send_reward_action: String? = null
+        var head_avatar: String? = null
+        var head_message: String? = null
+
+        /** The reward as a task-center item, for the task popup. */
+        fun coverToTaskCenterItemInfo(): TaskCenterItemInfo = TaskCenterItemInfo().also {
+            it.reward_action = reward_action
+            it.send_reward_action = send_reward_action
+            it.score = high_score ?: base_score ?: ""
+            it.base_score = base_score
+            it.mediaSceneConfig = media_with_scene_config
+        }
+    }
+
+    class CircleTip(
+        var type: String? = null,
+        var title: String? = null,
+        var desc: String? = null,
+        var score: String? = null,
+        var red: String? = null,
+        var total_red: String? = null,
+        var action: String? = null
+    )
+}
+
+class MediaSceneConfig {
+    var sceneId: String? = null
+    var mixedPositionId: String? = null
+}
+
+class ChannelItem {
+    @JvmField var id: Int = 0
+    @JvmField var name: String = ""
+}
+
+class IconBonusModel {
+    var left_num: String? = null
+    var red: String? = null
+    var score: String? = null
+    var total_score: String? = null
+    var total_red: String? = null
+    var max: String? = null
+    var next_red: String? = null
+    var next_score: String? = null
+    var total_mini_account: String? = null
+}
+
+class MyUGCLittleVideo {
+    var id: String = ""
+    var title: String? = null
+    var desc: String? = null
+    var duration: String? = null
+    var poster_url: String? = null
+}
+
+class NewTaskResult {
+    var new_red_packet_system: Int = 0
+}
+
+class NewWithDrawData {
+    var rule_url: String? = null
+    var red_money: String? = null
+    var red_desc: String? = null
+    var red: String? = null
+    var mini: String? = null
+    var new_red_payment: List<NewWithDrawItem>? = null
+    var red_payment: List<NewWithDrawItem>? = null
+    var mini_payment: List<NewWithDrawItem>? = null
+    var wechat: WechatAccount? = null
+
+    class WechatAccount {
+        var status: Int = 0
+        var auth: String? = null
+        var is_auth: Int = 0
+        var username: String? = null
+        var isModify: Boolean? = null
+        var edit_next_date: String? = null
+    }
+}
+
+/** A withdraw amount on offer: score is what it costs, type which kind of withdraw. */
+class NewWithDrawItem {
+    var type: Int = 0
+    var score: String? = null
+    var money: String? = null
+}
+
+class Record {
+    var list: List<RecordItem>? = null
+    var rule: String? = null
+    var money: String? = null
+    var mini_money: String? = null
+    var total_money: String? = null
+    var total_withdraw: String? = null
+}
+
+class RecordItem {
+    var title: String? = null
+    var money: String? = null
+    var add_time: String? = null
+}
+
+class RecordDes {
+    var tip: String? = null
+}
+
+class SearchUser {
+    var id: String = ""
+    var sourceType: Int = 0
+    var avatar: String? = null
+    var name: String = ""
+}
+
+class TopicContentData : Article() {
+    var input_time: String? = null
+    var isFirst: Boolean = false
+    var isLast: Boolean = false
+    var has_next: Int = 0
+
+    fun hasNext(): Boolean = has_next == 1
+}
+
+class UserInfo {
+    var userId: String? = null
+    var nickname: String? = null
+    var avatar: String? = null
+    var score: String? = null
+}
+
+class Version {
+    var id: String = ""
+    var url: String = ""
+    var popup_num: Int = 0
+    var space_day: Int = 0
+}
+
+class WithDrawRedPacketResult {
+    var message: String? = null
+    var title: String? = null
+    var money: String? = null
+    var sub_title: String? = null
+    var description: String? = null
+    var type: Int = 0
+    var dialogType: Int = 0
+    var jumpType: String? = null
+    var url: String? = null
+    var action: String? = null
+    var progress: List<WithdrawStepItem>? = null
+}
+
+class WithdrawStepItem {
+    var title: String? = null
+    var time: String? = null
+}
+
+class AcceptEggRewardModel
+class AcceptRewardModel
+class AdInstallData
+class ArticleDetailHttpInfo
+class ArticleDetailsBean
+class ArticleFollowUserResponse
+class AuditConfig
+class CityModel
+class CloneTaskCenterWaterConfigWrap
+class DailyWithdrawConfig
+class DeviceDid
+class DialogInfo
+class DialogInfoConvert
+class DialogTextBean
+class ExchangeRecords
+class Feed
+class FeedBackMessage
+class HomeCircleReward
+class HomeTask
+class HomeTitleV212Bean
+class HumanVerifyConfig
+class LittleProductModel
+class LittleVideoRank
+class Money
+class NavDialogInfo
+class NewPackage
+class NewcomerGuide
+class NewcomerStepExtract
+class ReadSchedule
+class RedPacketModel
+class RedPacketMoney
+class RewardBean
+class RewardGoldEgg
+class ShareC
+class ShortVideoBox
+class SimpleMobRoi12Config
+class SystemInitModel
+class SystemNotice
+class TopicDetailTaskData
+class UserHomeInfoModel
+class WQReadTaskADNConfig
+class WQReadTaskConfig

@@ -1,0 +1,3 @@
+package cn.callerio.news.model.mytab
+
+class UserCenterDataInfo

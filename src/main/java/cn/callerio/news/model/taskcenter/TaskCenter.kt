@@ -1,0 +1,62 @@
+package cn.callerio.news.model.taskcenter
+
+import cn.callerio.news.model.MediaSceneConfig
+
+/**
+ * A task of the task center. status: 0 to do, 1 reward to claim, 2 claimed. reward_action names
+ * the reward the server grants for it (ApiService.toGetReward2).
+ */
+class TaskCenterItemInfo {
+    var status: Int = 0
+    var elementStatus: Int = 0
+    var item_type: Int = 0
+    var type: Int = 0
+    var event: String? = null
+    var title: String? = null
+    var desc: String? = null
+    var icon: String? = null
+    var topIcon: String? = null
+    var but: String? = null
+    var action: String? = null
+    var reward_action: String? = null
+    var send_reward_action: String? = null
+    var param: String? = null
+    var click_param: String? = null
+    var url: String? = null
+    var jumpType: String? = null
+    var mediaSceneConfig: MediaSceneConfig? = null
+    var score: String = ""
+    var base_score: String? = null
+    var total_score: String? = null
+    var red_packet: String? = null
+    var red_packet_money: String? = null
+    var base_red: String? = null
+    var forced_ad: Int = 0
+    var half_button: HalfButton? = null
+    var title_num: String? = null
+    var localTaskPackage: String = ""
+    var trial_time: Int = 0
+    var need_login: Int = 0
+    var isSensor: Boolean = false
+    var list: List<TaskCenterItemInfo>? = null
+    var item_data: List<TaskCenterItemInfo>? = null
+    var isFirstStatus0Task: Boolean = false
+    var firstStatus0TaskIndex: Int = 0
+    var value: String? = null
+    var need_num: Int? = null
+    var next_time: Long = 0
+    var taskCheckInterval: Int = 0
+    var claimedRewardScore: Int? = null
+    var miniMoney: String? = null
+
+    fun needLogin(): Boolean = need_login == 1
+
+    class HalfButton {
+        var tips: String? = null
+    }
+}
+
+class TaskCenterTaskInfo
+class TaskCenterSignInfo
+class TaskECPMWithdrawConfig
+class VideoWithdrawReward

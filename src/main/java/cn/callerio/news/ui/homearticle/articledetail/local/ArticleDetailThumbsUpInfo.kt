@@ -1,0 +1,3 @@
+package cn.callerio.news.ui.homearticle.articledetail.local
+
+class ArticleDetailThumbsUpInfo

@@ -1,0 +1,3 @@
+package cn.callerio.news.ui.market.model
+
+class IntegralWallBrowseResult

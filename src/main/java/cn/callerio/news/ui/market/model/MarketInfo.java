@@ -1,0 +1,5 @@
+package cn.callerio.news.ui.market.model;
+
+public class MarketInfo {
+    public int balance;
+}

@@ -1,0 +1,4 @@
+package cn.callerio.news.ui.newtask
+
+class CheckInResult
+class SignConfig
