@@ -44,6 +44,7 @@ rm -rf $T/src; mkdir -p $T/src
   grep -v -x -F -f <(grep -v '^#' build/excludes.txt | sed '/^$/d') |
   while IFS= read -r f; do mkdir -p "$T/src/$(dirname "$f")"; cp "src/main/java/$f" "$T/src/$f"; done
 [ -d stubs/java ] && cp -r stubs/java/. $T/src/
+[ -f stubs/standin-seed.json ] && cp stubs/standin-seed.json $CLASSES/
 
 # 4. Binding classes of the layouts that have none (the generator skips those in src/).
 if [ -f stubs/BindingGenerator.java ]; then

@@ -1,0 +1,308 @@
+package cn.callerio.news.standin
+
+import cn.callerio.news.network.ServerUrls
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+
+/**
+ * STAND-IN of the app's server (the real one can't be had here): an HTTP server on 127.0.0.1 that
+ * answers the ApiService endpoints the app's jobs call. Every reply is computed from its own state
+ * (loaded from standin-seed.json on the class path) and the request, in the envelope
+ * {"success", "error_code", "message", "items"} the models read. start() points the setting
+ * ServerUrls reads ("news.server.url") at it. An endpoint is one `on(path) { request -> reply }`.
+ */
+object NewsServerStandIn {
+
+    class Request(val path: String, val params: Map<String, String>) {
+        fun str(key: String): String = params[key] ?: ""
+        fun int(key: String, default: Int = 0): Int = params[key]?.toIntOrNull() ?: default
+        fun long(key: String): Long = params[key]?.toLongOrNull() ?: 0L
+    }
+
+    /** A business failure: the reply has success false with this error code and message. */
+    class Failure(val code: Int, message: String) : Exception(message)
+
+    private val handlers = HashMap<String, (Request) -> JsonElement>()
+    private var server: HttpServer? = null
+    private var url: String? = null
+    private lateinit var state: JsonObject
+    @Volatile
+    private var nextFault = 0
+
+    /** Starts the server once per process (a free port) and points the app's setting at it; returns its URL. */
+    @JvmStatic
+    @Synchronized
+    fun start(): String {
+        url?.let { return it }
+        reset()
+        val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        http.createContext("/") { exchange -> serve(exchange) }
+        http.start()
+        server = http
+        val started = "http://127.0.0.1:${http.address.port}/"
+        System.setProperty(ServerUrls.KEY_SERVER, started)
+        url = started
+        return started
+    }
+
+    /** Back to the seed state. */
+    @JvmStatic
+    @Synchronized
+    fun reset() {
+        val text = NewsServerStandIn::class.java.getResourceAsStream("/standin-seed.json")!!.reader(Charsets.UTF_8).readText()
+        state = JsonParser.parseString(text).asJsonObject
+        nextFault = 0
+    }
+
+    /** The next request is answered with this HTTP status and no body (a server fault). */
+    @JvmStatic
+    fun failNext(httpStatus: Int) {
+        nextFault = httpStatus
+    }
+
+    @JvmStatic
+    fun on(path: String, handler: (Request) -> JsonElement) {
+        handlers[normalize(path)] = handler
+    }
+
+    private fun normalize(path: String) = path.trim().trimStart('/').lowercase()
+
+    private fun serve(exchange: HttpExchange) {
+        val fault = nextFault
+        if (fault != 0) {
+            nextFault = 0
+            exchange.sendResponseHeaders(fault, -1)
+            exchange.close()
+            return
+        }
+        val params = HashMap<String, String>()
+        parseForm(exchange.requestURI.rawQuery, params)
+        if ("application/x-www-form-urlencoded" in (exchange.requestHeaders.getFirst("Content-Type") ?: "")) {
+            parseForm(exchange.requestBody.reader(Charsets.UTF_8).readText(), params)
+        }
+        val handler = handlers[normalize(exchange.requestURI.path)]
+        val (status, body) = if (handler == null) {
+            404 to envelope(false, 404, "no such endpoint", JsonNull.INSTANCE)
+        } else synchronized(this) {
+            try {
+                200 to envelope(true, 0, "", handler(Request(exchange.requestURI.path, params)))
+            } catch (f: Failure) {
+                200 to envelope(false, f.code, f.message, JsonNull.INSTANCE)
+            }
+        }
+        val bytes = body.toString().toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun parseForm(text: String?, into: MutableMap<String, String>) {
+        text?.split('&')?.filter { it.isNotEmpty() }?.forEach {
+            val i = it.indexOf('=')
+            val key = URLDecoder.decode(if (i < 0) it else it.substring(0, i), "UTF-8")
+            into[key] = if (i < 0) "" else URLDecoder.decode(it.substring(i + 1), "UTF-8")
+        }
+    }
+
+    private fun envelope(success: Boolean, code: Int, message: String?, items: JsonElement) = JsonObject().apply {
+        addProperty("success", success)
+        addProperty("error_code", code)
+        addProperty("message", message ?: "")
+        addProperty("server_time", System.currentTimeMillis().toString())
+        add("items", items)
+    }
+
+    // ---- state helpers ----
+
+    private fun obj(vararg pairs: Pair<String, Any?>) = JsonObject().apply {
+        for ((k, v) in pairs) when (v) {
+            null -> add(k, JsonNull.INSTANCE)
+            is JsonElement -> add(k, v)
+            is Number -> addProperty(k, v)
+            is Boolean -> addProperty(k, v)
+            else -> addProperty(k, v.toString())
+        }
+    }
+
+    private fun arr(items: List<JsonElement>) = JsonArray().apply { items.forEach { add(it) } }
+
+    private fun list(key: String): JsonArray = state.getAsJsonArray(key)
+
+    private fun user(): JsonObject = state.getAsJsonObject("user")
+
+    private fun coins(): Int = user().get("score").asInt
+
+    private fun credit(coins: Int, title: String) {
+        user().addProperty("score", coins() + coins)
+        list("income").add(obj("title" to title, "money" to "+$coins", "add_time" to now()))
+    }
+
+    private fun now() = System.currentTimeMillis().toString()
+
+    private fun pageSize(): Int = state.getAsJsonObject("config").get("page_size").asInt
+
+    private fun page(items: List<JsonElement>, page: Int, size: Int = pageSize()): JsonArray {
+        val from = (maxOf(page, 1) - 1) * size
+        return arr(if (from >= items.size) emptyList() else items.subList(from, minOf(items.size, from + size)))
+    }
+
+    private fun money(cents: Int) = String.format(java.util.Locale.US, "%.2f", cents / 100.0)
+
+    /** The cash worth of coins, in cents (config coin_rate: coins per yuan). */
+    private fun worth(coins: Int) = coins * 100 / state.getAsJsonObject("config").get("coin_rate").asInt
+
+    private fun cents(obj: JsonObject, key: String) = obj.get(key).asInt
+
+    private fun find(key: String, field: String, value: String): JsonObject? =
+        list(key).map { it.asJsonObject }.firstOrNull { it.get(field)?.asString == value }
+
+    private fun marketTask(json: String): JsonObject {
+        val id = runCatching { JsonParser.parseString(json).asJsonObject.get("task_id")?.asString }.getOrNull()
+            ?: throw Failure(2001, "任务参数异常")
+        return find("market_tasks", "task_id", id) ?: throw Failure(2002, "任务不存在")
+    }
+
+    private fun wallInfo() = obj("balance" to coins())
+
+    /** Takes [score] coins for a withdraw of [moneyCents] and records it. */
+    private fun withdraw(score: Int, moneyCents: Int, title: String): JsonObject {
+        if (score <= 0) throw Failure(3001, "提现金额异常")
+        if (score > coins()) throw Failure(3002, "余额不足")
+        user().addProperty("score", coins() - score)
+        user().addProperty("withdrawn", user().get("withdrawn").asInt + moneyCents)
+        list("withdraw_records").add(obj("title" to title, "money" to money(moneyCents), "add_time" to now()))
+        return obj("title" to "提现申请成功", "money" to money(moneyCents), "message" to "提现申请成功", "type" to 1)
+    }
+
+    // ---- endpoints ----
+
+    init {
+        // Sign-in with the code the WeChat SDK hands back, and the user.
+        on("v3/user/auth/login.json") { r ->
+            if (r.str("code").isEmpty()) throw Failure(1001, "授权失败")
+            user().addProperty("logged_in", true)
+            userInfo()
+        }
+        on("v3/user/userinfo.json") { userInfo() }
+        on("v5/wechat/binding5.json") { r ->
+            if (r.str("code").isEmpty()) throw Failure(1001, "绑定失败")
+            state.getAsJsonObject("wechat").apply { addProperty("status", 1); addProperty("username", r.str("code")) }
+            obj("status" to "1")
+        }
+
+        // App config.
+        on("V17/Menu/appUpdate.json") { state.getAsJsonObject("version") }
+        on("v17/User/userLogin.json") { obj("new_red_packet_system" to state.getAsJsonObject("config").get("new_red_packet_system").asInt) }
+        on("v15/config/info.json") {
+            obj("user_id" to user().get("userId").asString, "is_register" to if (user().get("logged_in").asBoolean) 1 else 0,
+                "read_red" to obj("read_circle_red" to 1), "golden_egg_circle" to 1, "drama_reward_timer_num" to 30)
+        }
+
+        // Task center: the list, and claiming a task's reward (once).
+        on("v17/NewTask/getTaskList.json") { obj("list" to list("tasks")) }
+        on("v17/TaskScoreOptimize/getTaskList.json") { obj("list" to list("tasks")) }
+        on("v5/CommonReward/toGetReward.json") { r ->
+            val task = find("tasks", "reward_action", r.str("action")) ?: throw Failure(2002, "任务不存在")
+            if (task.get("status").asInt == 2) throw Failure(2003, "奖励已领取")
+            val score = task.get("score").asInt
+            task.addProperty("status", 2)
+            credit(score, task.get("title").asString)
+            obj("score" to score.toString(), "total_score" to coins().toString(), "red_packet" to "0", "dialogType" to "common")
+        }
+
+        // Withdraw: amounts on offer, a withdraw (takes the coins, adds a record), the records.
+        on("v17/UserRed/getBonusPaymentList.json") {
+            obj("red_money" to money(worth(coins())), "red" to coins().toString(), "rule_url" to "",
+                "red_payment" to list("withdraw_amounts"), "wechat" to state.getAsJsonObject("wechat"))
+        }
+        on("v17/UserRed/bonusWithdraw.json") { r ->
+            val amount = find("withdraw_amounts", "score", r.str("score")) ?: throw Failure(3003, "提现档位不存在")
+            withdraw(amount.get("score").asInt, cents(amount, "money_cents"), "微信提现")
+        }
+        on("V17/UserRed/withDraw.json") { r -> withdraw(r.int("score"), worth(r.int("score")), "红包提现") }
+        on("v17/UserRed/getWithdrawOrderList.json") { r ->
+            obj("list" to page(list("withdraw_records").reversed(), r.int("page", 1)), "rule" to state.getAsJsonObject("config").get("withdraw_rule").asString,
+                "money" to money(worth(coins())), "mini_money" to money(worth(coins())), "total_money" to money(worth(coins()) + user().get("withdrawn").asInt),
+                "total_withdraw" to money(user().get("withdrawn").asInt))
+        }
+        on("v17/Ad/getReadDetailList.json") { r -> obj("list" to page(list("income").reversed(), r.int("page", 1), r.int("page_size", pageSize()))) }
+        on("v17/Ad/getAdCopyWrite.json") { obj("tip" to state.getAsJsonObject("config").get("record_tip").asString) }
+
+        // Articles: a channel's feed by behot_time cursor, the hot list, search.
+        on("v3/article/lists.json") { r ->
+            val cursor = r.long("behot_time")
+            val all = list("articles").map { it.asJsonObject }.filter { it.get("catid").asString == r.str("catid") }
+                .sortedByDescending { it.get("behot_time").asLong }
+            // op 0 refreshes (newer than the cursor), op 1 loads more (older than it).
+            val picked = when {
+                cursor <= 0 -> all
+                r.int("op") == 1 -> all.filter { it.get("behot_time").asLong < cursor }
+                else -> all.filter { it.get("behot_time").asLong > cursor }
+            }
+            arr(picked.take(pageSize()))
+        }
+        on("v15/Article/hot_lists.json") { r ->
+            arr(list("articles").sortedByDescending { it.asJsonObject.get("read_num").asInt }.take(r.int("limit", pageSize())))
+        }
+        on("V3/Search/articleV2.json") { r ->
+            val word = r.str("word")
+            if (word.isBlank()) throw Failure(4001, "请输入搜索内容")
+            // search_type 2 searches users (by name), any other articles (by title).
+            val (key, field) = if (r.int("search_type") == 2) "search_users" to "name" else "articles" to "title"
+            page(list(key).filter { it.asJsonObject.get(field).asString.contains(word, ignoreCase = true) }, r.int("page", 1))
+        }
+
+        // Integral wall: the tasks, a task reported done, its reward claimed (once).
+        on("v17/IntegralWall/index.json") {
+            obj("limit" to 900, "interval" to 120, "info" to wallInfo(), "task_list" to list("market_tasks"))
+        }
+        on("v17/IntegralWall/postComplete.json") { r ->
+            val task = marketTask(r.str("market_task"))
+            if (task.get("task_status").asInt >= 2) throw Failure(2004, "任务已完成")
+            task.addProperty("task_status", 2)
+            com.google.gson.JsonPrimitive(true)
+        }
+        on("v17/IntegralWall/postReceiveAward.json") { r ->
+            val task = marketTask(r.str("market_task"))
+            when (task.get("task_status").asInt) {
+                3 -> throw Failure(2003, "奖励已领取")
+                2 -> {}
+                else -> throw Failure(2005, "任务未完成")
+            }
+            task.addProperty("task_status", 3)
+            credit(task.get("reward").asInt, task.get("title").asString)
+            obj("info" to wallInfo(), "task_list" to list("market_tasks"))
+        }
+
+        // Little videos the user uploaded: pages, delete.
+        on("v18/user/getVideoList.json") { r -> page(list("little_videos").toList(), r.int("page", 1)) }
+        on("v18/user/delVideo.json") { r ->
+            val video = find("little_videos", "id", r.str("id")) ?: throw Failure(5001, "视频不存在")
+            list("little_videos").remove(video)
+            obj("id" to r.str("id"))
+        }
+
+        // Daily lottery: a prize of the wheel, while draws are left.
+        on("V17/CashRed/sendSmallVideoRewardAction.json") { r ->
+            val lottery = state.getAsJsonObject("lottery")
+            if (r.str("reward_action") != lottery.get("reward_action").asString) throw Failure(6001, "抽奖活动不存在")
+            val score = r.int("score")
+            if (lottery.getAsJsonArray("prizes").none { it.asInt == score }) throw Failure(6002, "奖品不存在")
+            val left = lottery.get("draws_left").asInt
+            if (left <= 0) throw Failure(6003, "今日抽奖次数已用完")
+            lottery.addProperty("draws_left", left - 1)
+            credit(score, "每日抽奖")
+            obj("score" to score, "draws_left" to left - 1)
+        }
+    }
+
+    private fun userInfo() = obj("userId" to user().get("userId").asString, "nickname" to user().get("nickname").asString,
+        "avatar" to user().get("avatar").asString, "score" to coins().toString())
+}
