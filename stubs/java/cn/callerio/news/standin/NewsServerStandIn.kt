@@ -20,7 +20,7 @@ import java.net.URLDecoder
  */
 object NewsServerStandIn {
 
-    class Request(val path: String, val params: Map<String, String>) {
+    class Request(val params: Map<String, String>) {
         fun str(key: String): String = params[key] ?: ""
         fun int(key: String, default: Int = 0): Int = params[key]?.toIntOrNull() ?: default
         fun long(key: String): Long = params[key]?.toLongOrNull() ?: 0L
@@ -92,7 +92,7 @@ object NewsServerStandIn {
             404 to envelope(false, 404, "no such endpoint", JsonNull.INSTANCE)
         } else synchronized(this) {
             try {
-                200 to envelope(true, 0, "", handler(Request(exchange.requestURI.path, params)))
+                200 to envelope(true, 0, "", handler(Request(params)))
             } catch (f: Failure) {
                 200 to envelope(false, f.code, f.message, JsonNull.INSTANCE)
             }

@@ -1,7 +1,5 @@
 package cn.callerio.news.model
 
-import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
-
 // Replies of the app's server (ApiService). Fields are the ones the app's code reads.
 
 class BonusComplete {
@@ -24,15 +22,6 @@ class BonusComplete {
         var send_reward_action: String? = null
         var head_avatar: String? = null
         var head_message: String? = null
-
-        /** The reward as a task-center item, for the task popup. */
-        fun coverToTaskCenterItemInfo(): TaskCenterItemInfo = TaskCenterItemInfo().also {
-            it.reward_action = reward_action
-            it.send_reward_action = send_reward_action
-            it.score = high_score ?: base_score ?: ""
-            it.base_score = base_score
-            it.mediaSceneConfig = media_with_scene_config
-        }
     }
 
     class CircleTip(
@@ -138,9 +127,6 @@ class TopicContentData : Article() {
     var input_time: String? = null
     var isFirst: Boolean = false
     var isLast: Boolean = false
-    var has_next: Int = 0
-
-    fun hasNext(): Boolean = has_next == 1
 }
 
 class UserInfo {

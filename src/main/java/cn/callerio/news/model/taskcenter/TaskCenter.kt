@@ -36,7 +36,6 @@ class TaskCenterItemInfo {
     var title_num: String? = null
     var localTaskPackage: String = ""
     var trial_time: Int = 0
-    var need_login: Int = 0
     var isSensor: Boolean = false
     var list: List<TaskCenterItemInfo>? = null
     var item_data: List<TaskCenterItemInfo>? = null
@@ -48,8 +47,6 @@ class TaskCenterItemInfo {
     var taskCheckInterval: Int = 0
     var claimedRewardScore: Int? = null
     var miniMoney: String? = null
-
-    fun needLogin(): Boolean = need_login == 1
 
     class HalfButton {
         var tips: String? = null
