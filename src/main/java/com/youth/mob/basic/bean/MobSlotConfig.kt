@@ -181,8 +181,8 @@ class MobSlotConfig(
     /**
      * These maps are not part of equals, hashCode or toString.
      */
-    var mediaRequestExtra: HashMap<String, Any> = HashMap()
-    var mediaResultExtra: HashMap<String, Any> = HashMap()
+    var mediaRequestExtra: HashMap<String, Any?> = HashMap()
+    var mediaResultExtra: HashMap<String, Any?> = HashMap()
 
 
     fun getKey(): String {

@@ -1,0 +1,47 @@
+package com.youth.mob.basic.manager
+
+import com.youth.media.gromore.GMPlatform
+import com.youth.mob.basic.IPlatform
+import com.youth.mob.basic.bean.params.PlatformInitialParams
+import com.youth.mob.basic.bean.params.inner.MediaRequestParams
+import com.youth.mob.basic.bean.params.inner.PlatformInitialInfo
+import com.youth.mob.basic.media.rewardVideo.IRewardVideoMedia
+
+/**
+ * MobPlatformManager: 按广告位的平台标识创建并初始化广告平台，再交给平台请求广告
+ */
+object MobPlatformManager {
+
+    private val platforms = HashMap<String, IPlatform>()
+
+    /** 已接入的广告平台 */
+    fun loadPlatform(platformName: String): IPlatform? = platforms[platformName] ?: when (platformName) {
+        IPlatform.PLATFORM_GM -> GMPlatform()
+        else -> null
+    }?.also { platforms[platformName] = it }
+
+    fun requestRewardVideo(mediaRequestParams: MediaRequestParams<IRewardVideoMedia>) {
+        val mobSlotConfig = mediaRequestParams.mobSlotConfig
+        if (!mobSlotConfig.checkParamsValidity()) {
+            mediaRequestParams.requestFailed(-1, "广告位参数异常: $mobSlotConfig")
+            return
+        }
+        val platform = loadPlatform(mobSlotConfig.slotPlatform)
+        if (platform == null) {
+            mediaRequestParams.requestFailed(-1, "未接入广告平台: ${mobSlotConfig.slotPlatform}")
+            return
+        }
+        if (platform.initialSuccess) {
+            platform.requestRewardVideo(mediaRequestParams)
+            return
+        }
+        val platformInitialInfo = PlatformInitialInfo(mobSlotConfig.slotPlatform, mobSlotConfig.slotAppId)
+        platform.initial(platformInitialInfo, PlatformInitialParams(mediaRequestParams.context)) { success ->
+            if (success) {
+                platform.requestRewardVideo(mediaRequestParams)
+            } else {
+                mediaRequestParams.requestFailed(-1, "广告平台初始化失败: ${mobSlotConfig.slotPlatform}")
+            }
+        }
+    }
+}
