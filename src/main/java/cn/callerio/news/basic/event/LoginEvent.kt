@@ -1,0 +1,4 @@
+package cn.callerio.news.basic.event
+
+/** Posted when the login state changes. */
+class LoginEvent

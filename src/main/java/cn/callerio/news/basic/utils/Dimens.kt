@@ -1,0 +1,8 @@
+package cn.callerio.news.basic.utils
+
+/** Plain (non-extension) dp/sp helpers, for views and code that pass numbers. */
+fun dp(value: Int): Int = DensityUtils.dpToPx(value)
+
+fun dpToPx(value: Int): Int = DensityUtils.dpToPx(value)
+
+fun spToPx(value: Int): Int = DensityUtils.spToPx(value.toFloat())

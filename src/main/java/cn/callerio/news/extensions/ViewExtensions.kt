@@ -1,0 +1,35 @@
+package cn.callerio.news.extensions
+
+import android.view.View
+import cn.callerio.news.basic.utils.DensityUtils
+import cn.callerio.news.utils.NClick
+
+/** dp to pixels, click listeners (plain and repeat-guarded) and text checks used across the screens. */
+fun Int.dp(): Int = DensityUtils.dpToPx(this)
+
+fun Float.dp(): Int = DensityUtils.dpToPx(this)
+
+fun Double.dp(): Int = DensityUtils.dpToPx(this)
+
+val Int.dp: Int get() = DensityUtils.dpToPx(this)
+
+fun Int.toPx(): Int = DensityUtils.dpToPx(this)
+
+fun View.onClick(block: (View) -> Unit) = setOnClickListener { block(it) }
+
+/** Like setOnClickListener, but a repeat tap of the same view within [NClick.INTERVAL] ms is dropped. */
+fun View.setOnSafeClickListener(block: (View) -> Unit) = setOnClickListener { if (!NClick.isFastClick(it)) block(it) }
+
+fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
+
+@get:JvmName("isNotNullOrEmptyValue")
+val CharSequence?.isNotNullOrEmpty: Boolean get() = !isNullOrEmpty()
+
+object DimenUtils {
+
+    @JvmStatic
+    fun dp(dp: Int): Int = DensityUtils.dpToPx(dp)
+
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = DensityUtils.dpToPx(dp)
+}

@@ -1,0 +1,36 @@
+package cn.callerio.news.model.event
+
+/** Events of the app's bus (cn.callerio.news.basic.event.EventBus); their names say when they are posted. */
+class TaskCenterRewardRefreshEvent
+
+class CoinExchangeDialogDismissEvent
+
+class CommonRewardDialogDismissEvent
+
+class TaskCenterCheckAmountGuideShowEvent
+
+class TaskCenterCheckRedPacketGuideShowEvent
+
+class ExitDramaDetailEvent
+
+class FontSizeChangeEvent
+
+class HomeExitEvent
+
+class HomeStyleChangeEvent
+
+class ShowFirstLoginEvent
+
+class ThirdStartAppOnlineMessageEvent
+
+class UpdateSearchHistoryEvent
+
+class WithdrawPageSelectEvent
+
+class WithdrawRefreshEvent
+
+class ListLoadCompleteEvent(val value: Boolean)
+
+class ShortVideoRewardEvent(val score: String?, val redPacket: String?, val type: Int)
+
+class UserWithdrawAccountChangeEvent(val totalRed: Float)
