@@ -15,6 +15,12 @@ val Int.dp: Int get() = DensityUtils.dpToPx(this)
 
 fun Int.toPx(): Int = DensityUtils.dpToPx(this)
 
+fun Int.dp2px(): Int = DensityUtils.dpToPx(this)
+
+fun Float.dp2px(): Int = DensityUtils.dpToPx(this)
+
+fun Double.dp2px(): Int = DensityUtils.dpToPx(this)
+
 fun View.onClick(block: (View) -> Unit) = setOnClickListener { block(it) }
 
 /** Like setOnClickListener, but a repeat tap of the same view within [NClick.INTERVAL] ms is dropped. */

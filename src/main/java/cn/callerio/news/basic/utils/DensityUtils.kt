@@ -37,3 +37,5 @@ val Int.dp: Int get() = DensityUtils.dpToPx(this)
 fun Int.toPx(): Int = DensityUtils.dpToPx(this)
 
 fun Float.toPx(): Int = DensityUtils.dpToPx(this)
+
+fun Int.dp2px(): Int = DensityUtils.dpToPx(this)

@@ -6,3 +6,5 @@ fun dp(value: Int): Int = DensityUtils.dpToPx(value)
 fun dpToPx(value: Int): Int = DensityUtils.dpToPx(value)
 
 fun spToPx(value: Int): Int = DensityUtils.spToPx(value.toFloat())
+
+fun dp2px(value: Int): Int = DensityUtils.dpToPx(value)
