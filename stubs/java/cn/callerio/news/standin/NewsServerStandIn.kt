@@ -205,6 +205,12 @@ object NewsServerStandIn {
                 "read_red" to obj("read_circle_red" to 1), "golden_egg_circle" to 1, "drama_reward_timer_num" to 30)
         }
 
+        // Ad module: the slot config of each ad position; the material (install / trial) task.
+        on("v15/config/media_config.json") { state.getAsJsonObject("media_config") }
+        on("v18/task/adConversion.json") { r ->
+            state.getAsJsonObject("material_tasks").get(if (r.int("is_install") == 1) "install" else "trial")
+        }
+
         // Task center: the list, and claiming a task's reward (once).
         on("v17/NewTask/getTaskList.json") { obj("list" to list("tasks")) }
         on("v17/TaskScoreOptimize/getTaskList.json") { obj("list" to list("tasks")) }

@@ -53,7 +53,10 @@ class TaskCenterItemInfo {
     }
 }
 
-class TaskCenterTaskInfo
+/** The task center's task list (getTaskList). */
+class TaskCenterTaskInfo {
+    var list: List<TaskCenterItemInfo>? = null
+}
 class TaskCenterSignInfo
 class TaskECPMWithdrawConfig
 class VideoWithdrawReward

@@ -5,6 +5,7 @@ import com.youth.mob.basic.IPlatform
 import com.youth.mob.basic.bean.params.PlatformInitialParams
 import com.youth.mob.basic.bean.params.inner.MediaRequestParams
 import com.youth.mob.basic.bean.params.inner.PlatformInitialInfo
+import com.youth.mob.basic.media.listFlow.IListFlowMedia
 import com.youth.mob.basic.media.rewardVideo.IRewardVideoMedia
 
 /**
@@ -20,7 +21,14 @@ object MobPlatformManager {
         else -> null
     }?.also { platforms[platformName] = it }
 
-    fun requestRewardVideo(mediaRequestParams: MediaRequestParams<IRewardVideoMedia>) {
+    fun requestRewardVideo(mediaRequestParams: MediaRequestParams<IRewardVideoMedia>) =
+        request(mediaRequestParams) { it.requestRewardVideo(mediaRequestParams) }
+
+    fun requestListFlow(mediaRequestParams: MediaRequestParams<IListFlowMedia>) =
+        request(mediaRequestParams) { it.requestListFlow(mediaRequestParams) }
+
+    /** 校验广告位、按平台标识取平台（未初始化则先初始化），再由平台请求广告 */
+    private fun request(mediaRequestParams: MediaRequestParams<*>, platformRequest: (IPlatform) -> Unit) {
         val mobSlotConfig = mediaRequestParams.mobSlotConfig
         if (!mobSlotConfig.checkParamsValidity()) {
             mediaRequestParams.requestFailed(-1, "广告位参数异常: $mobSlotConfig")
@@ -32,13 +40,13 @@ object MobPlatformManager {
             return
         }
         if (platform.initialSuccess) {
-            platform.requestRewardVideo(mediaRequestParams)
+            platformRequest(platform)
             return
         }
         val platformInitialInfo = PlatformInitialInfo(mobSlotConfig.slotPlatform, mobSlotConfig.slotAppId)
         platform.initial(platformInitialInfo, PlatformInitialParams(mediaRequestParams.context)) { success ->
             if (success) {
-                platform.requestRewardVideo(mediaRequestParams)
+                platformRequest(platform)
             } else {
                 mediaRequestParams.requestFailed(-1, "广告平台初始化失败: ${mobSlotConfig.slotPlatform}")
             }

@@ -1,0 +1,75 @@
+package cn.callerio.news.mob.loader
+
+import android.content.Context
+import cn.callerio.news.mob.config.ModuleMediaConfigHelper
+import com.blankj.utilcode.util.Utils
+import com.youth.mob.basic.bean.MobSlotConfig
+import com.youth.mob.basic.bean.params.inner.MediaPositionInfo
+import com.youth.mob.basic.bean.params.inner.MediaRequestInfo
+import com.youth.mob.basic.bean.params.inner.MediaRequestParams
+import com.youth.mob.basic.helper.logger.MobMediaLogger
+import com.youth.mob.basic.manager.MobPlatformManager
+import com.youth.mob.media.type.listFlow.MobListFlowMedia
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * MobListFlowMediaLoaderHelper: 列表流广告请求。先取该广告位置预加载且仍可用的缓存，否则依次请求位置下
+ * 配置的广告位（价格从高到低），第一个填充的返回
+ */
+class MobListFlowMediaLoaderHelper {
+
+    fun requestListFlowMedia(
+        context: Context,
+        token: String?,
+        adUnitId: String?,
+        onFailure: (code: Int, message: String) -> Unit,
+        onSuccess: (MobListFlowMedia) -> Unit
+    ) {
+        val cached = adUnitId?.let { cache.remove(it) }
+        if (cached != null && cached.checkListFlowMediaState()) {
+            onSuccess(cached)
+            return
+        }
+        loadListFlowMedia(context, adUnitId, onSuccess, onFailure)
+    }
+
+    companion object {
+        private val classTarget = MobListFlowMediaLoaderHelper::class.java.simpleName
+
+        private val cache = ConcurrentHashMap<String, MobListFlowMedia>()
+
+        /** preloadListFlowMedia: 预加载广告位置的列表流广告，已有可用缓存则跳过 */
+        @JvmStatic
+        fun preloadListFlowMedia(positionId: String) {
+            if (cache[positionId]?.checkListFlowMediaState() == true) return
+            loadListFlowMedia(Utils.getApp(), positionId, { cache[positionId] = it }) { code, message ->
+                MobMediaLogger.e(classTarget, "列表流广告预加载失败: PositionId=$positionId, Code=$code, Message=$message")
+            }
+        }
+
+        private fun loadListFlowMedia(
+            context: Context, positionId: String?,
+            success: (MobListFlowMedia) -> Unit, failed: (Int, String) -> Unit
+        ) {
+            val slots = ModuleMediaConfigHelper.loadPositionSlots(positionId)
+            if (slots.isEmpty()) {
+                failed(-1, "广告位置未配置广告位: PositionId=$positionId")
+                return
+            }
+            requestSlot(context, positionId, slots, 0, success, failed)
+        }
+
+        private fun requestSlot(
+            context: Context, positionId: String?, slots: List<MobSlotConfig>, index: Int,
+            success: (MobListFlowMedia) -> Unit, failed: (Int, String) -> Unit
+        ) {
+            val requestInfo = MediaRequestInfo(MediaPositionInfo(positionId))
+            MobPlatformManager.requestListFlow(MediaRequestParams(context, slots[index], requestInfo, {
+                success(MobListFlowMedia(positionId, requestInfo, it))
+            }) { code, message ->
+                if (index + 1 < slots.size) requestSlot(context, positionId, slots, index + 1, success, failed)
+                else failed(code, message)
+            })
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.youth.mob.media.type.listFlow
+
+import android.view.View
+import android.view.ViewGroup
+import com.youth.mob.basic.bean.MobSlotConfig
+import com.youth.mob.basic.bean.params.inner.MediaRequestInfo
+import com.youth.mob.basic.media.listFlow.IListFlowMedia
+
+/**
+ * MobListFlowMedia: 对外的列表流广告，包装平台返回的[IListFlowMedia]，记录它所属的广告位置，
+ * 并把物料的曝光、点击、关闭交给使用方的监听
+ */
+class MobListFlowMedia(
+    val positionId: String?,
+    val mediaRequestInfo: MediaRequestInfo?,
+    val listFlowMedia: IListFlowMedia?
+) {
+    val mobSlotConfig: MobSlotConfig? get() = listFlowMedia?.mobSlotConfig
+    val platformName: String get() = mobSlotConfig?.actualSlotPlatform?.ifEmpty { null } ?: mobSlotConfig?.slotPlatform ?: ""
+    val mobId: String get() = mobSlotConfig?.getKey() ?: ""
+    val mediaId: String get() = listFlowMedia?.mediaId ?: ""
+    val eCPM: Int get() = mobSlotConfig?.let { if (it.actualSlotPrice > 0) it.actualSlotPrice else it.slotPrice } ?: 0
+    val title: String? get() = listFlowMedia?.title
+    val description: String? get() = listFlowMedia?.description
+    val icon: String get() = listFlowMedia?.icon ?: ""
+    val image: String get() = listFlowMedia?.image ?: ""
+    val appName: String? get() = listFlowMedia?.appName
+    val versionName: String? get() = listFlowMedia?.versionName
+    val publisher: String? get() = listFlowMedia?.publisher
+    val privacyLink: String? get() = listFlowMedia?.privacyLink
+    val permissionLink: String? get() = listFlowMedia?.permissionLink
+    val functionDescLink: String? get() = listFlowMedia?.functionDescLink
+
+    /** 点击奖励：服务端配置了点击奖励时为true，金额为展示的奖励数 */
+    var clickRewardStatus: Boolean = false
+    var clickRewardAmount: String? = null
+
+    private var showListener: (() -> Unit)? = null
+    private var clickListener: (() -> Unit)? = null
+    private var closeListener: (() -> Unit)? = null
+    private var shown = false
+    private var destroyed = false
+
+    fun setMediaShowListener(listener: () -> Unit) {
+        showListener = listener
+    }
+
+    fun setMediaClickListener(listener: () -> Unit) {
+        clickListener = listener
+    }
+
+    fun setMediaCloseListener(listener: () -> Unit) {
+        closeListener = listener
+    }
+
+    /**
+     * registerMaterialInteraction: 自渲染物料绑定到视图：点击视图与创意视图的点击即广告点击；
+     * 首次绑定即曝光
+     */
+    fun registerMaterialInteraction(container: ViewGroup, closeView: View?, clickViews: ArrayList<View>, creativeViews: ArrayList<View>) {
+        (clickViews + creativeViews).forEach { view -> view.setOnClickListener { clickListener?.invoke() } }
+        closeView?.setOnClickListener { closeListener?.invoke() }
+        reportShow()
+    }
+
+    /** registerTemplateInteraction: 模板广告放入容器即曝光 */
+    fun registerTemplateInteraction(container: ViewGroup) {
+        container.setOnClickListener { clickListener?.invoke() }
+        reportShow()
+    }
+
+    private fun reportShow() {
+        if (shown) return
+        shown = true
+        showListener?.invoke()
+    }
+
+    /** checkListFlowMediaState: 广告可用（未销毁且平台广告有效） */
+    fun checkListFlowMediaState(): Boolean = !destroyed && listFlowMedia?.isValid() == true
+
+    fun destroy() {
+        destroyed = true
+        listFlowMedia?.destroy()
+        showListener = null
+        clickListener = null
+        closeListener = null
+    }
+}
