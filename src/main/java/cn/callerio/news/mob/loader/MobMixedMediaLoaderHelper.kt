@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import cn.callerio.news.mob.common.bean.YouthMediaExtra
 import cn.callerio.news.mob.config.ModuleMediaConfigHelper
+import cn.callerio.news.mob.extension.toYouthMediaExtra
 import com.blankj.utilcode.util.Utils
 import com.youth.mob.basic.bean.MobSlotConfig
 import com.youth.mob.basic.bean.params.inner.MediaPositionInfo
@@ -112,14 +113,3 @@ class MobMixedMediaLoaderHelper {
         }
     }
 }
-
-/** 展示广告的广告位信息转为奖励请求附带的广告附加信息 */
-fun MobSlotConfig.toYouthMediaExtra(sceneId: String?, positionId: String?) = YouthMediaExtra(
-    sceneId = sceneId,
-    positionId = positionId,
-    slotType = slotType,
-    slotId = actualSlotId.ifEmpty { slotId },
-    slotPlatform = actualSlotPlatform.ifEmpty { slotPlatform },
-    slotPrice = if (actualSlotPrice > 0) actualSlotPrice else slotPrice,
-    requestId = adnRequestId
-)
