@@ -134,6 +134,16 @@ class UserInfo {
     var nickname: String? = null
     var avatar: String? = null
     var score: String? = null
+    /** The red-packet balance (callers add to it as a number). */
+    var red_packet: Int = 0
+    var user_exp: Int = 0
+    var isBindPhone: Boolean = false
+    /** 1 once today's sign-in is done. */
+    var is_sign: Int = 0
+
+    fun isSign(): Boolean = is_sign == 1
+
+    fun getRedPacket(): Int = red_packet
 }
 
 class Version {

@@ -1,0 +1,33 @@
+package cn.callerio.news.wxapi
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import cn.callerio.news.model.ZqModel
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+
+/** Where WeChat answers the app (the OpenSDK's `<package>.wxapi.WXEntryActivity`): an auth answer goes to the login model. */
+class WXEntryActivity : Activity(), IWXAPIEventHandler {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        WeChatApi.get().handleIntent(intent, this)
+        finish()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        WeChatApi.get().handleIntent(intent, this)
+        finish()
+    }
+
+    override fun onReq(req: BaseReq?) {}
+
+    override fun onResp(resp: BaseResp?) {
+        if (resp is SendAuth.Resp) ZqModel.getLoginModel().onAuthResp(resp)
+    }
+}
