@@ -1,0 +1,110 @@
+package cn.callerio.news.service.nav
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import cn.callerio.news.MyApp
+import cn.callerio.news.base.MoreActivity
+import cn.callerio.news.service.webview.X5WebViewFragment
+
+/** Opens the app's pages: the main screen on a tab, the withdraw pages, web pages, and server-described targets. */
+object NavHelper {
+
+    private const val HOME = "cn.callerio.news.ui.homearticle.HomeActivity"
+    private const val WITHDRAW_HISTORY = "cn.callerio.news.ui.newtask.fragment.WithdrawHistoryFragment"
+
+    /** A target kept to be opened later by navigate(activity) (null: none). */
+    @JvmStatic
+    var pending: NavInfo? = null
+
+    /** Opens [info]; without one, the pending target, else the task center. */
+    @JvmStatic
+    @JvmOverloads
+    fun navigate(activity: Activity?, info: NavInfo? = null) {
+        val target = info ?: pending.also { pending = null }
+        if (target == null) {
+            toTaskCenter(activity)
+            return
+        }
+        val url = target.url
+        if (target.jumpType == "1" && !url.isNullOrEmpty()) {
+            toWebPage(activity, url, target.title)
+            return
+        }
+        when (target.action) {
+            "home" -> toHome(activity)
+            "task_center", "task" -> toTaskCenter(activity)
+            "withdraw" -> openWithdrawPage(activity)
+            "withdraw_record" -> toWithdrawRecord(activity)
+            else -> if (!url.isNullOrEmpty()) toWebPage(activity, url, target.title)
+        }
+    }
+
+    /** Forgets the pending target. */
+    @JvmStatic
+    fun reset() {
+        pending = null
+    }
+
+    /** The withdraw page; [args] go to it (isRedPacket 1 opens its red-packet side). */
+    @JvmStatic
+    @JvmOverloads
+    fun open(activity: Activity?, args: Bundle? = null) = MoreActivity.start(activity, null, args)
+
+    @JvmStatic
+    fun open(activity: Activity?, info: NavInfo?) = navigate(activity, info)
+
+    @JvmStatic
+    fun openWithdrawPage(activity: Activity?) = MoreActivity.start(activity)
+
+    @JvmStatic
+    fun toWithdrawRecord(activity: Activity?) {
+        val context = activity ?: MyApp.getAppContext()
+        context.startActivity(Intent(context, MoreActivity::class.java)
+            .putExtra(MoreActivity.EXTRA_FRAGMENT, WITHDRAW_HISTORY)
+            .apply { if (activity == null) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
+    }
+
+    /** The main screen (its home tab, or the tab it keeps); [extras] go with it. */
+    @JvmStatic
+    @JvmOverloads
+    fun toHome(activity: Activity?, extras: Bundle? = null) = startHome(activity, null, extras)
+
+    @JvmStatic
+    fun toMain(activity: Activity?) = startHome(activity, null, null)
+
+    @JvmStatic
+    fun toTaskCenter(activity: Activity?) = startHome(activity, "TASK", null)
+
+    @JvmStatic
+    fun openNewTask(activity: Activity?) = toTaskCenter(activity)
+
+    @JvmStatic
+    @JvmOverloads
+    fun toWebPage(context: Context?, url: String?, title: String? = null) {
+        if (url.isNullOrEmpty()) return
+        MoreActivity.start(context as? Activity, X5WebViewFragment::class.java, X5WebViewFragment.args(url, title))
+    }
+
+    @JvmStatic
+    fun openUrl(context: Context?, url: String?) = toWebPage(context, url)
+
+    /** HomeActivity by name, on the tab named by its TabId constant (the "tabPosition" extra it reads). */
+    private fun startHome(activity: Activity?, tab: String?, extras: Bundle?) {
+        val context = activity ?: MyApp.getAppContext()
+        val intent = Intent().setClassName(context, HOME).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        if (activity == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (extras != null) intent.putExtras(extras)
+        if (tab != null) tabId(tab)?.let { intent.putExtra("tabPosition", it) }
+        context.startActivity(intent)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun tabId(name: String): java.io.Serializable? = try {
+        val type = Class.forName("$HOME\$TabId") as Class<out Enum<*>>
+        type.enumConstants?.firstOrNull { it.name == name } as? java.io.Serializable
+    } catch (e: ClassNotFoundException) {
+        null
+    }
+}
