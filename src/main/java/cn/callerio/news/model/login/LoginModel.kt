@@ -9,6 +9,7 @@ import cn.callerio.news.basic.event.LoginEvent
 import cn.callerio.news.network.RxTransformers
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.utils.ToastUtils
+import cn.callerio.news.utils.YouthUtils
 import cn.callerio.news.wxapi.WeChatApi
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -47,7 +48,7 @@ class LoginModel {
         api.sendReq(req)
     }
 
-    /** Opens the one-tap login page; the callback hears how the login there ends. */
+    /** Opens the one-tap login page by name, with the extras it reads ([from] is also the login position); the callback hears how the login there ends. */
     fun toWxLoginPage(activity: Activity?, callback: Any?, from: String?, sceneId: String?) {
         val context = activity ?: MyApp.getAppContext()
         if (callback is AbLoginCallBack) this.callback = callback
@@ -55,9 +56,8 @@ class LoginModel {
             putExtra("LoginActivity.FROM", from ?: "")
             putExtra("scene_id", sceneId ?: "")
             putExtra("login_position", from ?: "")
-            if (activity == null) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
-        context.startActivity(intent)
+        YouthUtils.safeStartActivity(context, intent)
     }
 
     /** WeChat's answer to the auth request. */
