@@ -169,6 +169,8 @@ object NewsServerStandIn {
         return find("market_tasks", "task_id", id) ?: throw Failure(2002, "任务不存在")
     }
 
+    private fun readTask(r: Request) = find("read_tasks", "task_id", r.str("task_id")) ?: throw Failure(7001, "任务不存在")
+
     private fun wallInfo() = obj("balance" to coins())
 
     /** Takes [score] coins for a withdraw of [moneyCents] and records it. */
@@ -285,6 +287,51 @@ object NewsServerStandIn {
             task.addProperty("task_status", 3)
             credit(task.get("reward").asInt, task.get("title").asString)
             obj("info" to wallInfo(), "task_list" to list("market_tasks"))
+        }
+
+        // Topics: the header and sections, a section's timeline a page at a time.
+        on("v17/topic/info.json") { r ->
+            val topic = find("topics", "id", r.str("topic_id"))?.deepCopy() ?: throw Failure(8001, "专题不存在")
+            val modules = topic.remove("modules").asJsonArray.map { it.asJsonObject.deepCopy().apply { remove("contents") } }
+            val share = topic.remove("share_config")
+            obj("info" to topic, "modules" to arr(modules), "share_config" to share)
+        }
+        on("v17/topic/content.json") { r ->
+            val topic = find("topics", "id", r.str("topic_id")) ?: throw Failure(8001, "专题不存在")
+            val module = topic.getAsJsonArray("modules").map { it.asJsonObject }.firstOrNull { it.get("module_id").asString == r.str("module_id") }
+                ?: throw Failure(8002, "栏目不存在")
+            val all = module.getAsJsonArray("contents").toList()
+            val size = topic.get("page_size").asInt
+            val from = (maxOf(r.int("page", 1), 1) - 1) * size
+            val picked = page(all, r.int("page", 1), size).map { it.asJsonObject.deepCopy() }
+            picked.forEachIndexed { i, item ->
+                item.addProperty("isFirst", from + i == 0)
+                item.addProperty("isLast", i == picked.size - 1)
+                item.addProperty("has_next", from + picked.size < all.size)
+            }
+            arr(picked)
+        }
+
+        // The read-N-pages web task: its rule, a read done, the reward claimed at the last read (once).
+        on("v5/Sousuo/playStart.json") { r ->
+            val task = readTask(r)
+            obj("see_num" to task.get("see_num").asInt, "task_score" to task.get("task_score").asString, "read_num" to task.get("read_num").asInt,
+                "isComplete" to task.get("claimed").asBoolean, "rule" to task.get("rule"))
+        }
+        on("v5/Sousuo/playStatus.json") { r ->
+            val task = readTask(r)
+            task.addProperty("read_num", minOf(task.get("read_num").asInt + 1, task.get("see_num").asInt - 1))
+            obj("read_num" to task.get("read_num").asInt)
+        }
+        on("v5/Sousuo/playEnd.json") { r ->
+            val task = readTask(r)
+            if (task.get("claimed").asBoolean) return@on obj("score" to "0", "desc" to "当前奖励已获得")
+            if (task.get("read_num").asInt + 1 < task.get("see_num").asInt) throw Failure(7002, "阅读篇数不足")
+            val score = task.get("task_score").asInt
+            task.addProperty("read_num", task.get("see_num").asInt)
+            task.addProperty("claimed", true)
+            credit(score, "阅读任务")
+            obj("score" to score.toString(), "desc" to "恭喜，获得${score}金币奖励")
         }
 
         // Little videos the user uploaded: pages, delete.

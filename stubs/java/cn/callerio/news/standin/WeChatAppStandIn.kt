@@ -8,6 +8,7 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.utils.ILog
@@ -17,13 +18,19 @@ import com.tencent.mm.opensdk.utils.ILog
  * IWXAPI. install() puts it where the app takes its IWXAPI (WeChatApi.api). An auth request
  * (SendAuth.Req) is answered as WeChat does: the answer (a fresh code, or [answer]'s error) goes in
  * an intent to the app's `<package>.wxapi.WXEntryActivity`, whose handleIntent hands it to the app.
- * The code means nothing by itself: only the server stand-in turns it into a user.
+ * The code means nothing by itself: only the server stand-in turns it into a user. A share request
+ * (SendMessageToWX.Req) is answered the same way with a SendMessageToWX.Resp ([answer] again); the
+ * requests shared go to [shared].
  */
 object WeChatAppStandIn : IWXAPI {
 
     /** The error code of the next answers (BaseResp.ErrCode.ERR_OK: the user authorises). */
     @JvmStatic
     var answer: Int = BaseResp.ErrCode.ERR_OK
+
+    /** The share requests WeChat took, in order. */
+    @JvmStatic
+    val shared = mutableListOf<SendMessageToWX.Req>()
 
     private lateinit var context: Context
     private var codes = 0
@@ -32,10 +39,16 @@ object WeChatAppStandIn : IWXAPI {
     fun install(context: Context) {
         this.context = context.applicationContext
         answer = BaseResp.ErrCode.ERR_OK
+        shared.clear()
         WeChatApi.api = this
     }
 
     override fun sendReq(req: BaseReq?): Boolean {
+        if (req is SendMessageToWX.Req) {
+            if (!req.checkArgs()) return false
+            shared += req
+            return reply(SendMessageToWX.Resp().apply { errCode = answer; transaction = req.transaction })
+        }
         if (req !is SendAuth.Req) return false
         val resp = SendAuth.Resp().apply {
             errCode = answer
@@ -43,6 +56,10 @@ object WeChatAppStandIn : IWXAPI {
             state = req.state
             if (answer == BaseResp.ErrCode.ERR_OK) code = "wx-code-" + (++codes)
         }
+        return reply(resp)
+    }
+
+    private fun reply(resp: BaseResp): Boolean {
         val extras = Bundle().also { resp.toBundle(it) }
         context.startActivity(Intent().setClassName(context, context.packageName + ".wxapi.WXEntryActivity")
             .putExtras(extras).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
@@ -51,8 +68,11 @@ object WeChatAppStandIn : IWXAPI {
 
     override fun handleIntent(intent: Intent?, handler: IWXAPIEventHandler?): Boolean {
         val extras = intent?.extras ?: return false
-        if (extras.getInt("_wxapi_command_type") != ConstantsAPI.COMMAND_SENDAUTH) return false
-        handler?.onResp(SendAuth.Resp(extras))
+        when (extras.getInt("_wxapi_command_type")) {
+            ConstantsAPI.COMMAND_SENDAUTH -> handler?.onResp(SendAuth.Resp(extras))
+            ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> handler?.onResp(SendMessageToWX.Resp(extras))
+            else -> return false
+        }
         return true
     }
 

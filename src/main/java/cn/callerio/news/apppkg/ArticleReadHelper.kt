@@ -9,10 +9,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.GestureDetectorCompat
 import cn.callerio.news.basic.utils.ThreadUtils
-import cn.callerio.news.basic.utils.log.LogHelper
+import cn.callerio.news.basic.utils.LogHelper
 import cn.callerio.news.model.ArticleActionRecordRule
 import cn.callerio.news.model.BaseResponseModel
 import cn.callerio.news.model.RuleBean
+import cn.callerio.news.network.RxTransformers
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.utils.JsonUtils
 import cn.callerio.news.utils.ListUtils
@@ -35,7 +36,7 @@ class ArticleReadHelper(
     url: String,
     article_record_hint_layout: View,
     article_record_hint_text: TextView
-) : GestureDetector.OnGestureListener {
+) : GestureDetector.OnGestureListener, UrlChangeListener {
     val webView: IWebView = mWebView
     var currentUrl = url
         private set
@@ -115,7 +116,7 @@ class ArticleReadHelper(
     /**
      * 离开已发奖的页面时重置计数并重新计时
      */
-    fun onUrlChanged(currentUrl: String) {
+    override fun onUrlChanged(currentUrl: String) {
         // Counters reset only when leaving a URL that was already rewarded. clickCount restarts at
         // 1, not 0.
         if (rewardedUrls.contains(this.currentUrl)) {
@@ -155,13 +156,15 @@ class ArticleReadHelper(
             mArticleActionRecordRule.read_num++
             requesting = true
             if (mArticleActionRecordRule.read_num < mArticleActionRecordRule.see_num) {
-                ApiService.getServiceHolder()
-                    .postPlayStatus(articleId)
+                ApiService.getService()
+                    .postSearchPlayStatus(articleId)
+                    .compose(RxTransformers.applySchedulers())
                     .subscribe({ onRewardSuccess(it) }, { onRewardError(it) })
                     .apply { disposables?.add(this) }
             } else if (!rewardClaimed) {
-                ApiService.getServiceHolder()
-                    .postPlayEnd(articleId)
+                ApiService.getService()
+                    .postSearchPlayEnd(articleId)
+                    .compose(RxTransformers.applySchedulers())
                     .subscribe({ onNoviceRewardSuccess(it) }, { onNoviceRewardError(it) })
                     .apply { disposables?.add(this) }
             }
@@ -194,7 +197,7 @@ class ArticleReadHelper(
         val items = model.items
         val score = ObjectUtils.nullStrToEmpty(items["score"])
         ObjectUtils.nullStrToEmpty(items["desc"])
-        if (!TextUtils.isEmpty(score) && MoneyUtils.parseCoin(score) > 0) {
+        if (!TextUtils.isEmpty(score) && MoneyUtils.toInt(score) > 0) {
             ToastUtils.showCoinToast(score, false)
             hintText.text = MessageFormat.format("恭喜，获得{0}金币奖励", score)
         } else {
@@ -204,8 +207,9 @@ class ArticleReadHelper(
 
     private fun onNoviceRewardError(throwable: Throwable) {}
     private fun loadRule() {
-        ApiService.getServiceHolder()
-            .postPlayStart(articleId)
+        ApiService.getService()
+            .postSearchPlayStart(articleId)
+            .compose(RxTransformers.applySchedulers())
             .subscribe({ onRuleResponse(it) }, { onRuleLoadError(it) })
             .apply { disposables?.add(this) }
     }
@@ -215,8 +219,8 @@ class ArticleReadHelper(
         if (!TextUtils.isEmpty(rule)) {
             LogHelper.debug(tag, "getRule: $rule")
         }
-        // JSON parsing and the hint setup run on a worker thread.
-        ThreadUtils.runOnWorker { onRuleLoaded(rule) }
+        // The hint setup writes views and builds a CountDownTimer (a Handler): it runs on the main thread.
+        ThreadUtils.runOnUiThread { onRuleLoaded(rule) }
     }
 
     private fun onRuleLoaded(rule: String?) {
@@ -226,7 +230,7 @@ class ArticleReadHelper(
                 JsonUtils.getObject(
                     params["items"],
                     ArticleActionRecordRule::class.java
-                )
+                ) ?: return
             val info = MessageFormat.format(
                 "看{0}篇可得{1}金币",
                 mArticleActionRecordRule.see_num, mArticleActionRecordRule.task_score

@@ -12,6 +12,7 @@ import cn.callerio.news.basic.utils.ThreadUtils
 import cn.callerio.news.basic.utils.log.Logger
 import cn.callerio.news.model.ArticleActionRecordRule
 import cn.callerio.news.model.RuleBean
+import cn.callerio.news.network.RxTransformers
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.utils.JsonUtils
 import cn.callerio.news.utils.ListUtils
@@ -33,7 +34,7 @@ class ArticleRewardTracker(
     url: String,
     article_record_hint_layout: View,
     val article_record_hint_text: TextView
-) : GestureDetector.OnGestureListener {
+) : GestureDetector.OnGestureListener, UrlChangeListener {
 
     private var rewardFetched = false
     /**
@@ -72,7 +73,7 @@ class ArticleRewardTracker(
         }
     }
 
-    fun onUrlChanged(currentUrl: String) {
+    override fun onUrlChanged(currentUrl: String) {
         // This tests the URL being left. Leaving a rewarded page restarts counting and the timer.
         // Otherwise the counters carry over to the new URL.
         if (rewardedUrls.contains(this.currentUrl)) {
@@ -164,7 +165,7 @@ class ArticleRewardTracker(
             requesting = true
             // With see_num 5, reads 1–4 call postPlayStatus and read 5 calls postPlayEnd.
             if (mArticleActionRecordRule.read_num < mArticleActionRecordRule.see_num) {
-                ApiService.service.postPlayStatus(taskId)
+                ApiService.getService().postSearchPlayStatus(taskId).compose(RxTransformers.applySchedulers())
                     .subscribe({ body: ResponseBody ->
                         requesting = false
                         // readCount has already advanced, so the next read uses the next rule.
@@ -187,14 +188,14 @@ class ArticleRewardTracker(
             } else {
                 // After one successful postPlayEnd, later qualifying reads send nothing.
                 if (!rewardFetched) {
-                    ApiService.service.postPlayEnd(taskId).subscribe({ model ->
+                    ApiService.getService().postSearchPlayEnd(taskId).compose(RxTransformers.applySchedulers()).subscribe({ model ->
                         requesting = false
                         rewardFetched = true
                         val stringObjectMap = model.items as Map<String, Any>
                         var score = ObjectUtils.nullStrToEmpty(stringObjectMap["score"])
                         val desc = ObjectUtils.nullStrToEmpty(stringObjectMap["desc"])
                         // The coin toast is shown only when the score parses to a positive amount.
-                        if (!TextUtils.isEmpty(score) && MoneyUtils.parseScore(score) > 0) {
+                        if (!TextUtils.isEmpty(score) && MoneyUtils.toInt(score) > 0) {
                             ToastUtils.showCoinToast(score, false)
                             article_record_hint_text.text =
                                 MessageFormat.format("恭喜，获得{0}金币奖励", score)
@@ -208,20 +209,20 @@ class ArticleRewardTracker(
     }
 
     private fun loadRule() {
-        ApiService.service.postPlayStart(taskId).subscribe(
+        ApiService.getService().postSearchPlayStart(taskId).compose(RxTransformers.applySchedulers()).subscribe(
             { body: ResponseBody ->
                 val string = body.string()
                 if (!TextUtils.isEmpty(string)) {
                     Logger.debug(classTarget, "getRule:$string")
                 }
-                ThreadUtils.execute(object:Runnable{
+                ThreadUtils.runOnUiThread(object:Runnable{
                     override fun run() {
                             val map = JsonUtils.getResponseParams(string)
                             if (map != null) {
                                 mArticleActionRecordRule = JsonUtils.getObject(
                                     map["items"],
                                     ArticleActionRecordRule::class.java
-                                )
+                                ) ?: return
                                 val msg1 = MessageFormat.format(
                                     "\u770B{0}\u7BC7\u53EF\u5F97{1}\u91D1\u5E01",
                                     mArticleActionRecordRule.see_num,

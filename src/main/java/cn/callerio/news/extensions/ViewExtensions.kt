@@ -39,3 +39,13 @@ object DimenUtils {
     @JvmStatic
     fun dpToPx(dp: Int): Int = DensityUtils.dpToPx(dp)
 }
+
+/** Hears the number of lines the whole text takes at the view's width, once the view is laid out. */
+fun android.widget.TextView.setLineCountListener(listener: (lineCount: Int) -> Unit) {
+    post {
+        val width = width - paddingLeft - paddingRight
+        if (width <= 0) return@post
+        val text = text ?: ""
+        listener(android.text.StaticLayout.Builder.obtain(text, 0, text.length, paint, width).build().lineCount)
+    }
+}

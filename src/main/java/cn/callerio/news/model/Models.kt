@@ -127,6 +127,10 @@ class TopicContentData : Article() {
     var input_time: String? = null
     var isFirst: Boolean = false
     var isLast: Boolean = false
+    /** More items of its section follow this one (a later page). */
+    var has_next: Boolean = false
+
+    fun hasNext(): Boolean = has_next
 }
 
 class UserInfo {
@@ -210,7 +214,6 @@ class ShortVideoBox
 class SimpleMobRoi12Config
 class SystemInitModel
 class SystemNotice
-class TopicDetailTaskData
 class UserHomeInfoModel
 class WQReadTaskADNConfig
 class WQReadTaskConfig

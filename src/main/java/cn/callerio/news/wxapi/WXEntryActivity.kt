@@ -7,9 +7,11 @@ import cn.callerio.news.model.ZqModel
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import cn.callerio.news.service.share.impl.WeixinImpl
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 
-/** Where WeChat answers the app (the OpenSDK's `<package>.wxapi.WXEntryActivity`): an auth answer goes to the login model. */
+/** Where WeChat answers the app (the OpenSDK's `<package>.wxapi.WXEntryActivity`): an auth answer goes to the login model, a share answer to the share that asked. */
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,5 +31,6 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp?) {
         if (resp is SendAuth.Resp) ZqModel.getLoginModel().onAuthResp(resp)
+        if (resp is SendMessageToWX.Resp) WeixinImpl.onResp(resp)
     }
 }

@@ -14,7 +14,7 @@ import cn.callerio.news.MyApp
 import cn.callerio.news.R
 import cn.callerio.news.basic.image.ImageLoader
 import cn.callerio.news.basic.utils.ThreadUtils
-import cn.callerio.news.basic.utils.log.LogHelper
+import cn.callerio.news.basic.utils.LogHelper
 import cn.callerio.news.databinding.DialogShareSuccessBinding
 import cn.callerio.news.model.Article
 import cn.callerio.news.model.ShareConfig
@@ -109,6 +109,8 @@ class ShareSuccessDialog(context: Context) : BaseBottomDialog(context) {
     fun setupAndShow() {
         initViews()
         initShareAdapter()
+        // initShareAdapter dismissed the dialog for want of share info: it is not shown then.
+        if (shareInfo == null) return
         bindItemClick()
         show()
     }
@@ -139,7 +141,7 @@ class ShareSuccessDialog(context: Context) : BaseBottomDialog(context) {
 
         setOnShowListener {
             mBinding.shareSuccessHandLast.visibility = View.GONE
-            ImageLoader.instance().load(mBinding.shareSuccessHandGif, R.drawable.ic_share_success_hand)
+            ImageLoader.getInstance().load(mBinding.shareSuccessHandGif, R.drawable.ic_share_success_hand)
             // After 833 ms the animated hand is swapped for its still image; onDetachedFromWindow
             // does the same swap so the hand never stays animated.
             ThreadUtils.postDelayed({ handCallback() }, 833)

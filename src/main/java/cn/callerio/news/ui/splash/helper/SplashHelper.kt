@@ -18,6 +18,14 @@ object SplashHelper {
         this.config = config
         configureLottieExecutor()
     }
+
+    /** The share limits and domains. */
+    @JvmStatic
+    fun shareConfig(): ShareControlConfig = config.share_config
+
+    /** The UI switches. */
+    @JvmStatic
+    fun uiConfig(): UiConfig = config.ui_config
 }
 
 /**
@@ -26,4 +34,25 @@ object SplashHelper {
 class SplashConfig {
     /** 0: Lottie keeps its own executor; otherwise Lottie runs on the shared background executor */
     var thread_num_switch: Int = 0
+    var share_config = ShareControlConfig()
+    var ui_config = UiConfig()
+}
+
+/** Sharing: Moments shares a day (share_pyq_times, over the local limit) and seconds between them, the fallback to a friend share (1), the share and Moments domains. */
+class ShareControlConfig {
+    var share_pyq_times: Int = 0
+    var share_pyq_interval: Int = 0
+    var share_fai_share_wxhy: Int = 0
+    var share_pyq_url: String = ""
+    var share_url: String = ""
+}
+
+class UiConfig {
+    var share_ui_config: ShareUiConfig? = null
+}
+
+/** Above 0: the share way shows its reward label. */
+class ShareUiConfig {
+    var share_moment_label: Int? = null
+    var share_friend_label: Int? = null
 }

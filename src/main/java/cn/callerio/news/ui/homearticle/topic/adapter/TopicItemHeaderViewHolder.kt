@@ -13,7 +13,7 @@ import cn.callerio.news.ui.homearticle.HotRankActivity
 import cn.callerio.news.ui.homearticle.helper.HotRankFromType
 import cn.callerio.news.utils.NClick
 import cn.callerio.news.view.adapter.QuickViewHolder
-import com.blankj.utilcode.util.mh_2
+import com.blankj.utilcode.util.BarUtils
 
 class TopicItemHeaderViewHolder(val binding: ItemListTopicHearderBinding) : QuickViewHolder(binding.root) {
 
@@ -23,7 +23,7 @@ class TopicItemHeaderViewHolder(val binding: ItemListTopicHearderBinding) : Quic
 
     init {
         // The top margin is applied once per holder, not on each bind.
-        setTopMargin(mh_2.aor())
+        setTopMargin(BarUtils.getStatusBarHeight())
 
         binding.btnBack.setOnClickListener {
             if (NClick.isNotFastClick()) {
@@ -81,7 +81,7 @@ class TopicItemHeaderViewHolder(val binding: ItemListTopicHearderBinding) : Quic
         binding.textTitle.text = data.title
 
         if (!TextUtils.isEmpty(data.thumb)) {
-            ImageLoader.get().load(binding.bgContainer, data.thumb)
+            ImageLoader.getInstance().load(binding.bgContainer, data.thumb)
         }
 
         binding.textFocus.text = data.focus

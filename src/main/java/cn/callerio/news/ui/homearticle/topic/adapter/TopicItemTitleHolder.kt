@@ -4,7 +4,7 @@ import android.view.View
 import cn.callerio.news.databinding.ItemListTopicTitleLayoutBinding
 import cn.callerio.news.model.TopicTitleData
 import cn.callerio.news.view.adapter.QuickViewHolder
-import com.blankj.utilcode.util.fqi
+import com.blankj.utilcode.util.SizeUtils
 
 class TopicItemTitleHolder(private val binding: ItemListTopicTitleLayoutBinding) : QuickViewHolder(binding.root) {
 
@@ -15,7 +15,7 @@ class TopicItemTitleHolder(private val binding: ItemListTopicTitleLayoutBinding)
         binding.titleContainer.setPadding(0, 0, 0, if (data?.type == 1) {
             0
         } else {
-            fqi.aor(8f)
+            SizeUtils.dp2px(8f)
         })
         binding.imgStart.visibility = if (data?.is_show_coin == true) View.VISIBLE else View.GONE
 

@@ -1,0 +1,13 @@
+package com.component.common.core.control.preference.preference
+
+import android.content.Context
+import cn.callerio.news.MyApp
+
+/** The common module's settings, by number. */
+object PrefernceUtils {
+
+    private fun prefs() = MyApp.getAppContext().getSharedPreferences("common_preference", Context.MODE_PRIVATE)
+
+    @JvmStatic
+    fun getInt(key: Int, def: Int): Int = prefs().getInt("key_$key", def)
+}
