@@ -211,16 +211,19 @@ object NewsServerStandIn {
             state.getAsJsonObject("material_tasks").get(if (r.int("is_install") == 1) "install" else "trial")
         }
 
-        // Task center: the list, and claiming a task's reward (once).
+        // Task center: the list, and claiming a task's reward (once; the "rewards" of the seed, such as
+        // the open-box task's, are granted each time).
         on("v17/NewTask/getTaskList.json") { obj("list" to list("tasks")) }
         on("v17/TaskScoreOptimize/getTaskList.json") { obj("list" to list("tasks")) }
         on("v5/CommonReward/toGetReward.json") { r ->
-            val task = find("tasks", "reward_action", r.str("action")) ?: throw Failure(2002, "任务不存在")
-            if (task.get("status").asInt == 2) throw Failure(2003, "奖励已领取")
+            val task = find("tasks", "reward_action", r.str("action")) ?: find("rewards", "reward_action", r.str("action"))
+                ?: throw Failure(2002, "任务不存在")
+            if (task.get("status")?.asInt == 2) throw Failure(2003, "奖励已领取")
             val score = task.get("score").asInt
-            task.addProperty("status", 2)
+            if (task.has("status")) task.addProperty("status", 2)
             credit(score, task.get("title").asString)
-            obj("score" to score.toString(), "total_score" to coins().toString(), "red_packet" to "0", "dialogType" to "common")
+            obj("score" to score.toString(), "total_score" to coins().toString(),
+                "red_packet" to (task.get("red_packet")?.asString ?: "0"), "dialogType" to "common")
         }
 
         // Withdraw: amounts on offer, a withdraw (takes the coins, adds a record), the records.

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.callerio.news.R;
 
 /**
- * Typed holder for dialog_task_center_red_packet_rewarded. It holds six views, all non-null after
+ * Typed holder for dialog_task_center_red_packet_rewarded. It holds eight views, all non-null after
  * construction.
  */
 public abstract class DialogTaskCenterRedPacketRewardedBinding extends ViewDataBinding {
@@ -38,6 +38,12 @@ public abstract class DialogTaskCenterRedPacketRewardedBinding extends ViewDataB
   @NonNull
   public final TextView bottomText;
 
+  @NonNull
+  public final View actionBtn;
+
+  @NonNull
+  public final ImageView close;
+
   /**
    * Parameter order must match whatever order a subclass casts its bindings[] entries in. A
    * mismatch binds the wrong view or fails the cast.
@@ -45,7 +51,7 @@ public abstract class DialogTaskCenterRedPacketRewardedBinding extends ViewDataB
   protected DialogTaskCenterRedPacketRewardedBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView titleText, AppCompatImageView iconImage,
       ImageView rewardImage, LinearLayout containerLayout, FrameLayout frameContainer,
-      TextView bottomText) {
+      TextView bottomText, View actionBtn, ImageView close) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.iconImage = iconImage;
@@ -53,6 +59,8 @@ public abstract class DialogTaskCenterRedPacketRewardedBinding extends ViewDataB
     this.containerLayout = containerLayout;
     this.frameContainer = frameContainer;
     this.bottomText = bottomText;
+    this.actionBtn = actionBtn;
+    this.close = close;
   }
 
   @NonNull

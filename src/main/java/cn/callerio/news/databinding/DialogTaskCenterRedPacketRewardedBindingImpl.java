@@ -18,7 +18,7 @@ public class DialogTaskCenterRedPacketRewardedBindingImpl extends DialogTaskCent
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    // Ids take slots 1 to 6. Slot 0 is the root.
+    // Ids take slots 1 to 8. Slot 0 is the root.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.titleText, 1);
     sViewsWithIds.put(R.id.iconImage, 2);
@@ -26,6 +26,8 @@ public class DialogTaskCenterRedPacketRewardedBindingImpl extends DialogTaskCent
     sViewsWithIds.put(R.id.containerLayout, 4);
     sViewsWithIds.put(R.id.frameContainer, 5);
     sViewsWithIds.put(R.id.bottomText, 6);
+    sViewsWithIds.put(R.id.actionBtn, 7);
+    sViewsWithIds.put(R.id.close, 8);
   }
   @NonNull
   private final android.widget.FrameLayout mboundView0;
@@ -33,8 +35,8 @@ public class DialogTaskCenterRedPacketRewardedBindingImpl extends DialogTaskCent
   private long mDirtyFlags = -1L;
   public DialogTaskCenterRedPacketRewardedBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 7 slots: the root plus 6 ids.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    // 9 slots: the root plus 8 ids.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   private DialogTaskCenterRedPacketRewardedBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -45,6 +47,8 @@ public class DialogTaskCenterRedPacketRewardedBindingImpl extends DialogTaskCent
         , (android.widget.LinearLayout) bindings[4]
         , (android.widget.FrameLayout) bindings[5]
         , (android.widget.TextView) bindings[6]
+        , (android.view.View) bindings[7]
+        , (android.widget.ImageView) bindings[8]
         );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -10,4 +10,11 @@ object FeatureToggle {
 
     @JvmStatic
     fun isDebugEnabled(): Boolean = Log.isLoggable("YouthLogger", Log.DEBUG)
+
+    /** Whether reward requests show a loading dialog while they run (on unless switched off). */
+    @JvmStatic
+    var loadingEnabled: Boolean = true
+
+    @JvmStatic
+    fun isEnabled(): Boolean = loadingEnabled
 }

@@ -1,6 +1,7 @@
 package cn.callerio.news.model.taskcenter
 
 import cn.callerio.news.model.MediaSceneConfig
+import cn.callerio.news.model.YouthMediaConfig
 
 /**
  * A task of the task center. status: 0 to do, 1 reward to claim, 2 claimed. reward_action names
@@ -25,6 +26,7 @@ class TaskCenterItemInfo {
     var url: String? = null
     var jumpType: String? = null
     var mediaSceneConfig: MediaSceneConfig? = null
+    var youthMediaConfig: YouthMediaConfig? = null
     var score: String = ""
     var base_score: String? = null
     var total_score: String? = null

@@ -1,6 +1,7 @@
 package cn.callerio.news.service.nav
 
 import cn.callerio.news.model.MediaSceneConfig
+import cn.callerio.news.model.YouthMediaConfig
 
 /**
  * Where a tap leads, as the server describes it: jumpType "1" opens [url] as a web page, "0" runs
@@ -29,5 +30,13 @@ interface NavInfo {
         fun getInfo(jumpType: String?, action: String?, url: String?, title: String?, description: String?, param: String?,
                     mediaSceneConfig: MediaSceneConfig? = null): NavInfo =
             Info(jumpType, action, url, title, description, param, mediaSceneConfig)
+
+        /** The same, with the ad config a task carries (its scene and mixed position) as the media scene. */
+        @JvmStatic
+        fun getInfo(jumpType: String?, action: String?, url: String?, title: String?, description: String?, param: String?,
+                    titleNum: String?, youthMediaConfig: YouthMediaConfig?): NavInfo =
+            getInfo(jumpType, action, url, title, description, param, youthMediaConfig?.let {
+                MediaSceneConfig().apply { sceneId = it.media_scene_id; mixedPositionId = it.media_mixed_position_id }
+            })
     }
 }

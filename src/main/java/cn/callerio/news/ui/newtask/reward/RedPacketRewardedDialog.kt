@@ -7,7 +7,7 @@ import android.view.View
 import cn.callerio.news.R
 import cn.callerio.news.basic.event.EventBus
 import cn.callerio.news.databinding.DialogTaskCenterRedPacketRewardedBinding
-import cn.callerio.news.extensions.setOnClick
+import cn.callerio.news.extensions.onClick
 import cn.callerio.news.model.event.TaskCenterRewardRefreshEvent
 import cn.callerio.news.model.http.HttpDialogRewardInfo
 import cn.callerio.news.model.mob.dialog.BaseMobMediaDialog
@@ -33,8 +33,8 @@ class RedPacketRewardedDialog(activity: Activity, private val rewardInfo: HttpDi
         // Every way the dialog closes posts the refresh event, including the buttons and the back
         // key, so listeners reload the task center reward state.
         setOnDismissListener(::onDismissRefresh)
-        binding.actionBtn.setOnClick(::onActionClick)
-        binding.close.setOnClick(::onCloseClick)
+        binding.actionBtn.onClick(::onActionClick)
+        binding.close.onClick(::onCloseClick)
         binding.bottomText.text = rewardInfo.red_packet.toString()
     }
 

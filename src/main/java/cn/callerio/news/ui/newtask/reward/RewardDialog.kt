@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.View
 import cn.callerio.news.R
 import cn.callerio.news.basic.config.FeatureToggle
-import cn.callerio.news.basic.event.EventCenter
+import cn.callerio.news.basic.event.EventBus
 import cn.callerio.news.basic.utils.ColorSpanScope
 import cn.callerio.news.basic.utils.ExtraConverter
 import cn.callerio.news.basic.utils.SpannableBuilder
 import cn.callerio.news.basic.utils.YouthToastUtils
 import cn.callerio.news.basic.utils.dp
-import cn.callerio.news.basic.utils.log.AppLogger
+import cn.callerio.news.basic.utils.LogHelper
 import cn.callerio.news.basic.widget.dialog.LoadingDialog
 import cn.callerio.news.databinding.DialogTaskCenterRedPacketRewardBinding
 import cn.callerio.news.extensions.onClick
@@ -44,7 +44,7 @@ class RewardDialog(
         initDialog(binding.getRoot())
         binding.textBottom.onClick(this::onBottomClick)
         binding.actionBtn.onClick(this::onActionClick)
-        binding.close.onClick(this::onCloseClick)
+        binding.closeImage.onClick(this::onCloseClick)
         binding.redMoneyText.text = SpannableBuilder().apply {
             append("最高")
             append(ColorSpanScope(rewardInfo.red_packet.toString()).toSpan(32.dp()))
@@ -97,11 +97,11 @@ class RewardDialog(
         requestMobMixedMedia(
             mediaSceneId, mediaMixedPositionId,
             true,
-            onError = { code: Int, message: String ->
-                AppLogger.error(classTag, "乐活混合类型广告请求失败: PositionId=$mediaMixedPositionId, Code=$code, Message=$message")
+            requestFailedCallback = { code: Int, message: String ->
+                LogHelper.error(classTag, "乐活混合类型广告请求失败: PositionId=$mediaMixedPositionId, Code=$code, Message=$message")
                 function(false, false, null)
             },
-            onAdSuccess = { success: Boolean, _: Boolean, extra: YouthMediaExtra? ->
+            rewardCallback = { success: Boolean, _: Boolean, extra: YouthMediaExtra? ->
                 function(success, true, extra)
             }
         )
@@ -129,7 +129,7 @@ class RewardDialog(
                     this.dismiss()
                     RedPacketRewardedDialog(this.activity, items).show()
                     // Tells the task center to refresh now that the reward was granted.
-                    EventCenter.getDefault().post(TaskCenterRewardRefreshEvent())
+                    EventBus.getDefault().post(TaskCenterRewardRefreshEvent())
                 } else {
                     YouthToastUtils.show("奖励发放失败~请联系客服")
                 }

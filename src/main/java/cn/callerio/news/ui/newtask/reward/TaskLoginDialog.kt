@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.basic.image.ImageLoader
-import cn.callerio.news.basic.utils.log.LogHelper
+import cn.callerio.news.basic.utils.LogHelper
 import cn.callerio.news.databinding.DialogTaskLoginDialogBinding
 import cn.callerio.news.model.ZqModel
 import cn.callerio.news.model.login.AbLoginCallBack

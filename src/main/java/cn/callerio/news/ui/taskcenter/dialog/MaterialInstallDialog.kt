@@ -48,7 +48,7 @@ class MaterialInstallDialog(
         clickCallback?.invoke()
     }
 
-    companion object {
+    companion object FACTORY {
         fun create(activity: Activity?, taskCenterItem: TaskCenterItemInfo, clickCallback: (() -> Unit)?): MaterialInstallDialog? {
             // This returns null instead of a dialog when no activity is given, so callers must
             // handle a null result.

@@ -28,7 +28,7 @@ class MaterialTrialDialog(
         super.onCreate(savedInstanceState)
         initDialog(binding.root)
         window?.setWindowAnimations(R.style.DialogAnim_Top)
-        binding.action.pulseAnimation(1.12f, 1500)
+        animators += binding.action.pulseAnimation(1.12f, 1500)
         // A null title falls back to "APP" after the fixed prefix.
         binding.title.text = "畅闻极速版 | ${taskCenterItem.title ?: "APP"}"
         binding.desc.text = taskCenterItem.desc.toString()
@@ -46,7 +46,7 @@ class MaterialTrialDialog(
         clickCallback?.invoke()
     }
 
-    companion object {
+    companion object FACTORY {
         fun create(activity: Activity?, taskCenterItem: TaskCenterItemInfo, clickCallback: (() -> Unit)?): MaterialTrialDialog? {
             // This returns null instead of a dialog when no activity is given, so callers must
             // handle a null result.

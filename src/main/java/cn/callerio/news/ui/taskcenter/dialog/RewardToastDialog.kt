@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import cn.callerio.news.R
 import cn.callerio.news.apppkg.MoneyUtils
 import cn.callerio.news.basic.base.BaseDialog
-import cn.callerio.news.basic.event.AppEventBus
+import cn.callerio.news.basic.event.EventBus
 import cn.callerio.news.basic.utils.DensityUtils
 import cn.callerio.news.basic.utils.ThreadUtils
 import cn.callerio.news.databinding.ViewTaskCenterRewardToast1Binding
@@ -42,13 +42,16 @@ class RewardToastDialog private constructor(context: Context, private val score:
                 return
             }
             RewardToastDialog(context, score, redPacket).apply {
-                setOnDismissListener(listener)
+                callerListener = listener
                 show()
             }
         }
     }
 
     private var flying = false
+
+    /** The caller's dismiss listener, run after the refresh event (onCreate sets the dialog's own). */
+    private var callerListener: DialogInterface.OnDismissListener? = null
 
     override fun isIgnoreManger(): Boolean {
         return true
@@ -63,14 +66,14 @@ class RewardToastDialog private constructor(context: Context, private val score:
         (window?.decorView as? ViewGroup)?.getChildAt(0)?.fitsSystemWindows = false
         window?.attributes?.flags = activity.window.attributes.flags
         // Every dismissal, immediate or delayed, posts a refresh event.
-        setOnDismissListener { postRefreshEvent(it) }
+        setOnDismissListener { postRefreshEvent(it); callerListener?.onDismiss(it) }
         binding.coinValue.text = "+$score金币"
         binding.moneyValue.text = "+${redPacket}元"
         // A zero amount hides that reward's row and its flying icon.
-        val hasCoin = MoneyUtils.parseCoinCount(score) > 0
+        val hasCoin = MoneyUtils.toInt(score) > 0
         binding.coinValueContainer.visibility = if (hasCoin) View.VISIBLE else View.GONE
         binding.coinAnimationIcon1.visibility = if (hasCoin) View.VISIBLE else View.GONE
-        val hasMoney = MoneyUtils.parseMoneyValue(redPacket) > 0
+        val hasMoney = MoneyUtils.parseMoney(redPacket) > 0
         binding.moneyValueContainer.visibility = if (hasMoney) View.VISIBLE else View.GONE
         binding.moneyAnimationIcon1.visibility = if (hasMoney) View.VISIBLE else View.GONE
         // With only cash shown, the start margin is dropped so the row is not offset.
@@ -86,7 +89,7 @@ class RewardToastDialog private constructor(context: Context, private val score:
     }
 
     private fun postRefreshEvent(it: DialogInterface?) {
-        AppEventBus.getDefault().post(TaskCenterRewardRefreshEvent())
+        EventBus.getDefault().post(TaskCenterRewardRefreshEvent())
     }
 
     private fun animateRewardIcons(
@@ -136,7 +139,7 @@ class RewardToastDialog private constructor(context: Context, private val score:
      * the icon.
      */
     private fun flyCoinsToTarget(): Boolean {
-        RewardFloatManager.getTaskTimeWindow()
+        RewardFloatManager.taskTimeWindow
             .findViewById<View>(R.id.flyEndPoint)?.apply {
                 if (isAttachedToWindow && visibility == View.VISIBLE) {
                     return flyIconsToView(this, binding.coinAnimationIcon1)
@@ -146,7 +149,7 @@ class RewardToastDialog private constructor(context: Context, private val score:
     }
 
     private fun flyMoneyToTarget(): Boolean {
-        RewardFloatManager.getReadWithdrawWindowView()
+        RewardFloatManager.readWithdrawWindowView
             .findViewById<View>(R.id.flyEndPoint)?.apply {
                 if (isAttachedToWindow && visibility == View.VISIBLE) {
                     return flyIconsToView(this, binding.moneyAnimationIcon1)

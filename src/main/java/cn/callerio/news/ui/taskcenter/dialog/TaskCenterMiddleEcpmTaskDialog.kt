@@ -19,17 +19,17 @@ import cn.callerio.news.apppkg.MoneyUtils
 import cn.callerio.news.basic.network.bean.YouthResponse
 import cn.callerio.news.basic.utils.DensityUtils
 import cn.callerio.news.basic.utils.ExtraConverter
-import cn.callerio.news.basic.utils.log.LogHelper
+import cn.callerio.news.basic.utils.LogHelper
 import cn.callerio.news.databinding.DialogTaskCenterMiddleEccpmTaskBinding
 import cn.callerio.news.mob.common.bean.YouthMediaExtra
 import cn.callerio.news.mob.loader.MobMixedMediaLoaderHelper
 import cn.callerio.news.model.YouthMediaConfig
 import cn.callerio.news.model.http.HttpDialogRewardInfo
 import cn.callerio.news.model.mob.dialog.BaseMobMediaDialog
-import cn.callerio.news.network.RxSchedulers
+import cn.callerio.news.network.RxTransformers
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.network.request.RequestExecutor
-import cn.callerio.news.ui.taskcenter.media.MixedMediaHolder
+import cn.callerio.news.ui.taskcenter.holder.MixedMediaHolder
 import cn.callerio.news.utils.BreatheInterpolator
 import cn.callerio.news.utils.ToastUtils
 
@@ -39,8 +39,7 @@ class TaskCenterMiddleEcpmTaskDialog(
     private val rewardAction: String
 ) : BaseMobMediaDialog(context) {
 
-    override val isSingleIns: Boolean
-        get() = true
+    override fun isSingleIns() = true
 
     val logTag = "TaskCenterMiddleECPMTaskDialog"
 
@@ -65,7 +64,7 @@ class TaskCenterMiddleEcpmTaskDialog(
 
         binding.closeImage.setOnClickListener { onCloseClick(it) }
         binding.openedCloseImage.setOnClickListener { onOpenedCloseClick(it) }
-        binding.openBtn.setOnClickListener { onOpenClick(it) }
+        binding.openButton.setOnClickListener { onOpenClick(it) }
         binding.showRewardVideoAgain.setOnClickListener { onRewardVideoAgainClick(it) }
 
         setOnShowListener(::onShown)
@@ -89,7 +88,7 @@ class TaskCenterMiddleEcpmTaskDialog(
     }
 
     private fun onShown(buttun: DialogInterface) {
-        startBreatheAnimation(binding.openBtn)
+        startBreatheAnimation(binding.openButton)
     }
 
     override fun show() {
@@ -125,10 +124,10 @@ class TaskCenterMiddleEcpmTaskDialog(
         animatorSet.playSequentially(rootContentAnimatorSet, rootTopTranslationYAnimator)
 
         animatorSet.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 binding.root.visibility = View.VISIBLE
             }
         })
@@ -187,9 +186,9 @@ class TaskCenterMiddleEcpmTaskDialog(
         MixedMediaHolder.helper = MobMixedMediaLoaderHelper()
 
         MixedMediaHolder.helper
-            ?.requestMixedMedia(activity, sceneId, positionId, true, failedCallback = { code, message ->
+            ?.requestMixedMedia(activity, sceneId, positionId, true, requestFailed = { code, message ->
                 LogHelper.error(logTag, "乐活混合类型广告请求失败: PositionId=$positionId, Code=$code, Message=$message")
-            }, successCallback = ::playRewardVideoCompletedAdShowCallback)
+            }, requestComplete = ::playRewardVideoCompletedAdShowCallback)
     }
 
 
@@ -208,8 +207,8 @@ class TaskCenterMiddleEcpmTaskDialog(
     }
 
     private fun requestReward(extra: String) {
-        var observable = ApiService.instance.toGetReward2(rewardAction, extra = extra)
-        observable = observable.compose(RxSchedulers.io_main())
+        var observable = ApiService.getService().toGetReward2(rewardAction, extra = extra)
+        observable = observable.compose(RxTransformers.applySchedulers())
         RequestExecutor.execute(observable, responseInterceptor = ::onRewardResponse)
     }
 
@@ -219,10 +218,10 @@ class TaskCenterMiddleEcpmTaskDialog(
      * replay button. Each later reward dismisses it and shows a BrowseRewardDialog with the parsed
      * score and red packet, and the views below are still updated afterwards.
      */
-    private fun onRewardResponse(response: YouthResponse<HttpDialogRewardInfo>) {
-        val rewardInfo = response.items
+    private fun onRewardResponse(response: YouthResponse<HttpDialogRewardInfo?>) {
+        val rewardInfo = response.items!!
 
-        score = MoneyUtils.parseScore(rewardInfo.score)
+        score = MoneyUtils.toInt(rewardInfo.score)
 
         if (!firstResponse) {
             dismiss()
@@ -249,8 +248,8 @@ class TaskCenterMiddleEcpmTaskDialog(
 
     private var breatheAnimator: ValueAnimator? = null//呼吸动画
 
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
         breatheAnimator?.cancel()
     }
 

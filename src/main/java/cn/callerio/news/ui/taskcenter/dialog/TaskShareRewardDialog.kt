@@ -88,6 +88,7 @@ class TaskShareRewardDialog(
             interpolator = AccelerateInterpolator()
             addUpdateListener(::onProgressUpdate)
         }
+        progressAnimator = mainAnimator
         val animatorList = arrayListOf<Animator>(mainAnimator)
 
         // 如果主动画完成了，就再执行一个波浪动画
@@ -103,6 +104,7 @@ class TaskShareRewardDialog(
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.RESTART
         }
+        secondaryAnimator = waveAnimator
         animatorList += waveAnimator
 
         set.playSequentially(*animatorList.toTypedArray())

@@ -1,11 +1,15 @@
 package cn.callerio.news.service.point.sensors.bean.base
 
+import cn.callerio.news.service.point.sensors.SensorsTracker
 import org.json.JSONObject
 
 /** A tracking event: its name and properties (null values left out). */
 open class SensorParam(val eventName: String, vararg properties: Pair<String, Any?>) {
 
     val properties: Map<String, Any?> = linkedMapOf(*properties)
+
+    /** Sends this event to the tracker. */
+    fun track() = SensorsTracker.track(this)
 
     fun toJson(): JSONObject = JSONObject().apply {
         properties.forEach { (k, v) -> if (v != null) put(k, v) }
