@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import cn.callerio.news.R
 import cn.callerio.news.apppkg.MoneyUtils
-import cn.callerio.news.basic.bus.AppEventBus
+import cn.callerio.news.basic.event.EventBus
 import cn.callerio.news.basic.feature.FeatureToggle
 import cn.callerio.news.basic.network.bean.YouthResponse
 import cn.callerio.news.basic.utils.ExtraConverter
@@ -45,8 +45,8 @@ class ExchangeDialog(context: Context) : BaseMobMediaDialog(context) {
             dialog.setResultType(resultType)
             dialog.result = result
             dialog.setOnDismissListener {
-                AppEventBus.getDefault().post(TaskCenterRewardRefreshEvent())
-                AppEventBus.getDefault().post(CoinExchangeDialogDismissEvent())
+                EventBus.getDefault().post(TaskCenterRewardRefreshEvent())
+                EventBus.getDefault().post(CoinExchangeDialogDismissEvent())
             }
             dialog.show()
         }
