@@ -22,7 +22,8 @@ for aar in $T/aars/*.aar; do
       sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g; s#(<attr name="android:[^"]*")\s+format="[^"]*"#\1#g; s#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g' "$values"
     fi
     for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d $CLASSES
+      # Kotlin finds a library's top-level functions (the -ktx extensions) through its META-INF/*.kotlin_module.
+      [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d $CLASSES && { unzip -qo "$j" 'META-INF/*.kotlin_module' -d $CLASSES 2>/dev/null || true; }
     done
     touch "$dir/.done"
   fi

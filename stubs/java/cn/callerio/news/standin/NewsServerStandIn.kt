@@ -264,6 +264,12 @@ object NewsServerStandIn {
             val (key, field) = if (r.int("search_type") == 2) "search_users" to "name" else "articles" to "title"
             page(list(key).filter { it.asJsonObject.get(field).asString.contains(word, ignoreCase = true) }, r.int("page", 1))
         }
+        on("V3/Search/hotWords.json") { state.getAsJsonObject("hot_search") }
+        // "Not interested": the article leaves the search results.
+        on("v17/article/userReport.json") { r ->
+            list("articles").remove(find("articles", "id", r.str("article_id")) ?: throw Failure(4002, "文章不存在"))
+            com.google.gson.JsonPrimitive(true)
+        }
 
         // Integral wall: the tasks, a task reported done, its reward claimed (once).
         on("v17/IntegralWall/index.json") {

@@ -26,6 +26,12 @@ fun View.onClick(block: (View) -> Unit) = setOnClickListener { block(it) }
 /** Like setOnClickListener, but a repeat tap of the same view within [NClick.INTERVAL] ms is dropped. */
 fun View.setOnSafeClickListener(block: (View) -> Unit) = setOnClickListener { if (!NClick.isFastClick(it)) block(it) }
 
+fun View?.isGone(): Boolean = this?.visibility == View.GONE
+
+fun View?.setGone(gone: Boolean) {
+    this?.visibility = if (gone) View.GONE else View.VISIBLE
+}
+
 fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
 
 @get:JvmName("isNotNullOrEmptyValue")

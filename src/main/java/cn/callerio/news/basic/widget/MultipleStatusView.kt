@@ -2,11 +2,70 @@ package cn.callerio.news.basic.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
 import android.widget.FrameLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import cn.callerio.news.R
 
-/** The container of a list that shows its loading, empty, error or content state. */
+/**
+ * The container of a list that shows its loading, empty, error or content state. Its children from the
+ * layout are the content; the state views are made when first shown. No state is set until a show call.
+ */
 open class MultipleStatusView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr)
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private var status = STATUS_NONE
+    private val statusViews = HashMap<Int, View>()
+    private var onErrorClick: OnClickListener? = null
+
+    fun showLoading() = show(STATUS_LOADING)
+
+    fun showEmpty() = show(STATUS_EMPTY)
+
+    fun showError() = show(STATUS_ERROR)
+
+    fun showContent() = show(STATUS_CONTENT)
+
+    fun isContent(): Boolean = status == STATUS_CONTENT
+
+    fun setOnErrorClickListener(listener: OnClickListener?) {
+        onErrorClick = listener
+    }
+
+    private fun show(newStatus: Int) {
+        status = newStatus
+        val shown = if (newStatus == STATUS_CONTENT) null else statusViews.getOrPut(newStatus) { makeStatusView(newStatus) }
+        for (i in 0 until childCount) {
+            val child = getChildAt(i)
+            val isStatusView = statusViews.containsValue(child)
+            child.visibility = if ((isStatusView && child === shown) || (!isStatusView && shown == null)) VISIBLE else GONE
+        }
+    }
+
+    private fun makeStatusView(status: Int): View {
+        val view = if (status == STATUS_LOADING) ProgressBar(context) else TextView(context).apply {
+            setText(if (status == STATUS_EMPTY) R.string.status_empty else R.string.status_error)
+            if (status == STATUS_ERROR) setOnClickListener { onErrorClick?.onClick(it) }
+        }
+        view.id = when (status) {
+            STATUS_LOADING -> R.id.status_loading_view
+            STATUS_EMPTY -> R.id.status_empty_view
+            else -> R.id.status_error_view
+        }
+        addView(view, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        return view
+    }
+
+    companion object {
+        const val STATUS_NONE = -1
+        const val STATUS_CONTENT = 0
+        const val STATUS_LOADING = 1
+        const val STATUS_EMPTY = 2
+        const val STATUS_ERROR = 3
+    }
+}

@@ -1,3 +1,8 @@
 package cn.callerio.news.model.home
 
-class HotFeedBean
+/** An entry of the hot rank list. */
+class HotFeedBean {
+    var id: String = ""
+    var title: String = ""
+    var url: String? = null
+}

@@ -84,6 +84,7 @@ import cn.callerio.news.model.config.AppVersionConfig
 import cn.callerio.news.model.config.HomeContentConfig
 import cn.callerio.news.model.config.HomeStyleConfig
 import cn.callerio.news.model.home.HotFeedBean
+import cn.callerio.news.model.home.HotSearchResult
 import cn.callerio.news.model.http.HttpDialogRewardInfo
 import cn.callerio.news.model.mob.MobPromotionConfig
 import cn.callerio.news.model.mob.bean.MobDyShopConfig
@@ -547,6 +548,10 @@ interface ApiService {
 
     @GET("V3/Search/articleV2.json")
     fun searchUsers(@Query("search_type") search_type: Int, @Query("word") word: String?, @Query("page") page: Int?): Observable<BaseResponseModel<List<SearchUser?>?>>
+
+    /** The hot searches of the search page and its "more" page. */
+    @GET("V3/Search/hotWords.json")
+    fun getHotSearchList(): Observable<BaseResponseModel<HotSearchResult?>>
 
     @GET
     fun getUrlArticleList(@Url url: String, @Query("catid") catid: String, @Query("op") op: Int?, @Query("behot_time") behot_time: Long?, @Query("oid") oid: String, @Query("video_catid") video_catid: String,

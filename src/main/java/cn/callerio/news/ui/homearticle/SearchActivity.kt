@@ -14,7 +14,7 @@ import cn.callerio.news.model.event.UpdateSearchHistoryEvent
 import cn.callerio.news.model.home.HotSearchInfo
 import cn.callerio.news.network.RxTransformers
 import cn.callerio.news.service.nav.NavHelper
-import cn.callerio.news.service.point.sensors.SensorPage
+import cn.callerio.news.service.point.sensors.SensorsPageListener
 import cn.callerio.news.ui.homearticle.dialog.ConfirmDialog
 import cn.callerio.news.ui.homearticle.helper.HotRankFromType
 import cn.callerio.news.ui.homearticle.helper.HotSearchHelper
@@ -29,7 +29,7 @@ import io.reactivex.Single
 
 import java.net.URLEncoder
 
-class SearchActivity : SwipeBackActivity(), SensorPage {
+class SearchActivity : SwipeBackActivity(), SensorsPageListener {
     
     companion object {
         @JvmStatic
@@ -195,6 +195,7 @@ class SearchActivity : SwipeBackActivity(), SensorPage {
         // The word is percent-encoded so spaces and non-ASCII text form a valid query value.
         val url: String = "https://so.toutiao.com/search?dvpf=m&source=input&keyword=" + URLEncoder.encode(word)
         NavHelper.openUrl(this, url)
+        SearchHistoryHelper.add(word)
         // Zero resources turn off the transition animation.
         overridePendingTransition(0, 0)
     }
@@ -206,7 +207,7 @@ class SearchActivity : SwipeBackActivity(), SensorPage {
             it.onSuccess(SearchHistoryHelper.load())
         }
             .toObservable()
-            .compose(RxTransformers.ioToMain())
+            .compose(RxTransformers.applySchedulers())
             .doOnSubscribe {
                 compositeDisposable.add(it)
             }

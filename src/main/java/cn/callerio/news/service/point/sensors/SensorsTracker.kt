@@ -1,6 +1,8 @@
 package cn.callerio.news.service.point.sensors
 
+import cn.callerio.news.model.Article
 import cn.callerio.news.service.point.sensors.bean.base.SensorElementClickParam
+import cn.callerio.news.service.point.sensors.bean.content.SensorContentShowParam
 import cn.callerio.news.service.point.sensors.bean.base.SensorParam
 import cn.callerio.news.service.point.sensors.bean.base.SensorPopWindowParam
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -10,6 +12,10 @@ object SensorsTracker {
 
     @JvmStatic
     fun track(param: SensorParam) = SensorsDataAPI.sharedInstance().track(param.eventName, param.toJson())
+
+    /** [article] shown in a list. */
+    @JvmStatic
+    fun trackExposure(article: Article) = track(SensorContentShowParam(article))
 
     /** Popup [popId] ([popName]) shown, of [popType]. */
     @JvmStatic

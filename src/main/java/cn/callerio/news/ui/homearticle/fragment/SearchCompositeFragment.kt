@@ -83,7 +83,7 @@ class SearchCompositeFragment : BaseFragment(), SearchLoadable, FragmentLazyLoad
         binding?.articleRecyclerView?.setAdapter(articleAdapter)
 
         // 设置用户列表适配器
-        userAdapter.ftr(mAllUserView, 0, 0)
+        userAdapter.addFooterView(mAllUserView, 0, 0)
         binding?.userRecyclerView?.addItemDecoration(DividerListItemDecoration(12.toPx(), 11.toPx(), 11.toPx()))
         binding?.userRecyclerView?.setAdapter(userAdapter)
         
@@ -122,7 +122,7 @@ class SearchCompositeFragment : BaseFragment(), SearchLoadable, FragmentLazyLoad
             this.searchKey = searchKey
             binding?.statusView?.showLoading()
             // The old articles are cleared so they don't stay visible under the loading state.
-            articleAdapter.aor(null as Collection<Article>?)
+            articleAdapter.setList(null as Collection<Article>?)
             binding?.articleRecyclerView?.stopScroll()
             binding?.scrollerLayout?.setScrollTarget(binding?.userRecyclerView)
             viewModel.search(searchKey)
@@ -131,8 +131,8 @@ class SearchCompositeFragment : BaseFragment(), SearchLoadable, FragmentLazyLoad
 
     private fun bindListeners() {
         // 文章列表点击
-        articleAdapter.ftr { _, _, position ->
-            val item = articleAdapter.uzw(position)
+        articleAdapter.setOnItemClickListener { _, _, position ->
+            val item = articleAdapter.getItem(position)
             // The article is tagged with the search scene and marked read before the detail page
             // opens.
             val article = item as Article
@@ -155,22 +155,22 @@ class SearchCompositeFragment : BaseFragment(), SearchLoadable, FragmentLazyLoad
             ) {
                 // The item is fetched before removal at this position, which would otherwise point
                 // to the next article.
-                val item = articleAdapter.uzw(position)
+                val item = articleAdapter.getItem(position)
                 val article = item as Article
                 ToastUtils.toast(R.string.dismiss_info)
-                articleAdapter.uu(position)
+                articleAdapter.removeAt(position)
                 SensorsTracker.track(SensorNotInterestedParam(article, scene_id, scene_name))
                 viewModel.reportNotInterested(article.id, type, subType)
                 // Removing the last article shows the empty state.
-                if(adapter.cgi().isEmpty()){
+                if(adapter.data.isEmpty()){
                     binding?.statusView?.showEmpty()
                 }
             }
         })
 
         // 用户列表点击
-        userAdapter.ftr { _, _, position ->
-            val item = userAdapter.uzw(position)
+        userAdapter.setOnItemClickListener { _, _, position ->
+            val item = userAdapter.getItem(position)
             val user = item as SearchUser
             UserHomeActivity.start(mAct, user.id, user.sourceType)
         }
@@ -187,9 +187,9 @@ class SearchCompositeFragment : BaseFragment(), SearchLoadable, FragmentLazyLoad
         }
 
         // 加载更多文章
-        articleAdapter.env().aor {
-            // Every load-more request passes initialOffset, which is always 0.
-            viewModel.loadMore(initialOffset, searchKey, false)
+        articleAdapter.loadMoreModule.setOnLoadMoreListener {
+            // The offset is the number of articles shown.
+            viewModel.loadMore(articleAdapter.data.size, searchKey, false)
         }
 
         // 滚动停止时上报可见文章
@@ -205,12 +205,12 @@ class SearchCompositeFragment : BaseFragment(), SearchLoadable, FragmentLazyLoad
             when (results) {
                 is SearchResultState.Success -> {
                     trackSearch(true)
-                    // The status view's current state decides the path: when it reports content, a
-                    // Success is applied through m and the status view is updated; otherwise the
-                    // page goes through ftr and drives the load-more footer.
-                    if (binding?.statusView?.isContent() == true) {
+                    // The status view's current state decides the path: until it shows content (a
+                    // new search), a Success replaces the list and the status view is updated;
+                    // once content is shown, the page is appended and drives the load-more footer.
+                    if (binding?.statusView?.isContent() != true) {
                         val articles = ArticleUtils.initArticleType(ArrayList(results.articles))
-                        articleAdapter.m(articles)
+                        articleAdapter.setList(articles)
                         // Empty is shown only when both the user block is hidden and no articles
                         // came back; users alone keep the content visible.
                         if (binding?.userLayout.isGone() && results.articles.isEmpty()) {
@@ -222,24 +222,24 @@ class SearchCompositeFragment : BaseFragment(), SearchLoadable, FragmentLazyLoad
                         }
                     } else {
                         val articles = ArticleUtils.initArticleType(ArrayList(results.articles))
-                        articleAdapter.ftr(articles)
+                        articleAdapter.addData(articles)
                         // An empty page takes one footer path and a non-empty page the other.
                         if (results.articles.isEmpty()) {
-                            articleAdapter.env().aor()
+                            articleAdapter.loadMoreModule.loadMoreEnd()
                         } else {
-                            articleAdapter.env().mou()
+                            articleAdapter.loadMoreModule.loadMoreComplete()
                         }
                     }
                 }
                 is SearchResultState.Failure -> {
                     trackSearch(false)
-                    // Outside the content state, a failure only changes the load-more footer,
+                    // In the content state, a failure only changes the load-more footer,
                     // keeping the articles already shown.
-                    if (binding?.statusView?.isContent() == true) {
+                    if (binding?.statusView?.isContent() != true) {
                         binding?.statusView?.showError()
                         (parentFragment as? SearchResultFragment)?.onSearchError()
                     } else {
-                        articleAdapter.env().qpg()
+                        articleAdapter.loadMoreModule.loadMoreFail()
                     }
                 }
             }
@@ -250,11 +250,11 @@ class SearchCompositeFragment : BaseFragment(), SearchLoadable, FragmentLazyLoad
                 is UserListState.Success -> {
                     // The title shows the search key in color followed by a fixed suffix.
                     val spanUtils = SpanUtils.with(binding?.userTitle)
-                    spanUtils.aor(searchKey)
-                    spanUtils.aor(UiUtil.getColor(R.color.color_FA5151))
-                    spanUtils.aor("-示例应用号")
-                    spanUtils.ftr()
-                    userAdapter.aor(state.users)
+                    spanUtils.append(searchKey)
+                    spanUtils.setForegroundColor(UiUtil.getColor(R.color.color_FA5151))
+                    spanUtils.append("-示例应用号")
+                    spanUtils.create()
+                    userAdapter.setList(state.users)
                     binding?.userLayout.setGone(state.users.isEmpty())
                     // The "all users" entry is hidden when fewer than 20 users come back, for
                     // example 19.
@@ -287,7 +287,7 @@ class SearchCompositeFragment : BaseFragment(), SearchLoadable, FragmentLazyLoad
         val first  =  layoutManager.findFirstCompletelyVisibleItemPosition()
         val end = layoutManager.findLastCompletelyVisibleItemPosition()
         for (i in first..end) {
-            val article = articleAdapter.qpg(i)
+            val article = articleAdapter.getItemOrNull(i)
             if (article != null) {
                 // Only articles without a positionId get an exposure event, with the scene set to
                 // "search" first.
@@ -299,17 +299,13 @@ class SearchCompositeFragment : BaseFragment(), SearchLoadable, FragmentLazyLoad
         }
     }
 
-    private val initialOffset: Int by lazy {
-        0
-    }
-
     private val articleAdapter by lazy { SearchArticleAdapter() }
 
     /**
      * Created with the fragment, before any view exists.
      */
     private val userAdapter = object : BaseQuickAdapter<SearchUser, BaseViewHolder>(R.layout.item_search_user_header) {
-        override fun aor(holder: BaseViewHolder, item: SearchUser) {
+        override fun convert(holder: BaseViewHolder, item: SearchUser) {
             (holder as QuickViewHolder).loadImage(R.id.iv_avatar, item.avatar)
             holder.setText(R.id.tv_name, Html.fromHtml(item.name))
         }
