@@ -53,6 +53,7 @@ class SearchTest {
         NewsServerStandIn.reset()
         // The settings outlive a test here (the app of the first test keeps them).
         SearchHistoryHelper.clearAll(0)
+        SP2Util.putInt(FontSettings.KEY_LEVEL, 1)
     }
 
     /** Runs the main looper (and its clock) until [done] or 10 s. */
@@ -151,7 +152,7 @@ class SearchTest {
         page.findViewById<View>(R.id.iv_clear_history).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm_ok).performClick()
         assertEquals(View.GONE, page.findViewById<View>(R.id.cl_search_hository).visibility)
-        assertTrue(open().let { shadowOf(Looper.getMainLooper()).idle(); words(it).isEmpty() })
+        assertTrue(SearchHistoryHelper.load().isEmpty())
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.util.TypedValue
 import android.widget.TextView
 import androidx.core.view.isVisible
 import cn.callerio.news.R
+import cn.callerio.news.apppkg.FontSettings
 import cn.callerio.news.model.Article
 import cn.callerio.news.utils.ArticleUtils
 import cn.callerio.news.utils.UiUtil
@@ -24,7 +25,7 @@ class SearchArticleAdapter : BaseQuickAdapter<Article, BaseViewHolder>(R.layout.
     }
 
     private var searchKey = ""
-    private var fontSizeLevel = 1
+    private var fontSizeLevel = FontSettings.instance().fontSizeLevel()
     private var listener: ArticleActionListener? = null
 
     init {
