@@ -28,6 +28,8 @@ import org.w3c.dom.Node;
 public class BindingGenerator {
     private static final String PACKAGE = "cn.callerio.news.databinding";
     private static final Set<String> ANDROID_VIEW = Set.of("View", "ViewGroup", "ViewStub", "SurfaceView", "TextureView");
+    /** A <ViewStub> with an id is bound as a ViewStubProxy, as the data-binding compiler does. */
+    private static final String VIEW_STUB_PROXY = "androidx.databinding.ViewStubProxy";
     private static final Set<String> NOT_VIEWS = Set.of("requestFocus", "tag", "fragment", "merge");
 
     /** A field of the binding: a view with an id, or an included layout's binding. */
@@ -225,7 +227,11 @@ public class BindingGenerator {
                 .append(" root, Object[] bindings) {\n")
                 .append("    super(bindingComponent, root").append(merge ? "[0]" : "").append(", ").append(includes.size());
         for (Field f : fields) {
-            s.append("\n        , (").append(f.type).append(") bindings[").append(f.slot).append(']');
+            if (f.type.equals(VIEW_STUB_PROXY)) {
+                s.append("\n        , new ").append(VIEW_STUB_PROXY).append("((android.view.ViewStub) bindings[").append(f.slot).append("])");
+            } else {
+                s.append("\n        , (").append(f.type).append(") bindings[").append(f.slot).append(']');
+            }
         }
         s.append("\n        );\n");
         for (Field f : includes) {
@@ -299,6 +305,9 @@ public class BindingGenerator {
         }
         if (tag.contains(".")) {
             return tag.replace('$', '.');
+        }
+        if (tag.equals("ViewStub")) {
+            return VIEW_STUB_PROXY;
         }
         if (ANDROID_VIEW.contains(tag)) {
             return "android.view." + tag;

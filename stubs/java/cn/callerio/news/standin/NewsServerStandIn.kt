@@ -87,6 +87,10 @@ object NewsServerStandIn {
         if ("application/x-www-form-urlencoded" in (exchange.requestHeaders.getFirst("Content-Type") ?: "")) {
             parseForm(exchange.requestBody.reader(Charsets.UTF_8).readText(), params)
         }
+        if (exchange.requestURI.path.endsWith(".apk")) {
+            serveApk(exchange)
+            return
+        }
         val handler = handlers[normalize(exchange.requestURI.path)]
         val (status, body) = if (handler == null) {
             404 to envelope(false, 404, "no such endpoint", JsonNull.INSTANCE)
@@ -100,6 +104,21 @@ object NewsServerStandIn {
         val bytes = body.toString().toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    /** An app download of the integral wall: a small APK-named file of the path's name (404 unless a task names it). */
+    private fun serveApk(exchange: HttpExchange) {
+        val path = normalize(exchange.requestURI.path)
+        val known = synchronized(this) { list("market_tasks").any { it.asJsonObject.get("download_url")?.asString == path } }
+        if (!known) {
+            exchange.sendResponseHeaders(404, -1)
+            exchange.close()
+            return
+        }
+        val bytes = ByteArray(64 * 1024) { (it % 251).toByte() }
+        exchange.responseHeaders.add("Content-Type", "application/vnd.android.package-archive")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
 
@@ -267,22 +286,35 @@ object NewsServerStandIn {
 
         // Integral wall: the tasks, a task reported done, its reward claimed (once).
         on("v17/IntegralWall/index.json") {
-            obj("limit" to 900, "interval" to 120, "info" to wallInfo(), "task_list" to list("market_tasks"))
+            // A task's download, H5 and agreement links are paths on this server; the reply carries full URLs.
+            val tasks = list("market_tasks").map { t -> t.asJsonObject.deepCopy().also { c ->
+                for (key in listOf("download_url", "web_url", "agreement_url")) {
+                    c.get(key)?.asString?.takeIf { it.isNotEmpty() }?.let { c.addProperty(key, url + it) }
+                } } }
+            obj("limit" to 900, "interval" to 120, "info" to wallInfo(), "task_list" to arr(tasks))
+        }
+        // The task's points (exposure, download, install, launch...): recorded on the task.
+        on("v17/IntegralWall/postExposure.json") { r -> marketTask(r.str("market_task")).addProperty("exposed", true); com.google.gson.JsonPrimitive(true) }
+        on("v17/IntegralWall/postDownload.json") { r -> marketTask(r.str("market_task")).addProperty("downloaded", true); com.google.gson.JsonPrimitive(true) }
+        on("v17/IntegralWall/postClick.json") { r -> marketTask(r.str("market_task")).addProperty("last_click", r.str("state")); com.google.gson.JsonPrimitive(true) }
+        on("v17/IntegralWall/postInstall.json") { r ->
+            JsonParser.parseString(r.str("market_tasks")).asJsonArray.forEach { marketTask(it.toString()).addProperty("installed", true) }
+            com.google.gson.JsonPrimitive(true)
         }
         on("v17/IntegralWall/postComplete.json") { r ->
             val task = marketTask(r.str("market_task"))
-            if (task.get("task_status").asInt >= 2) throw Failure(2004, "任务已完成")
-            task.addProperty("task_status", 2)
+            if (task.get("task_status").asInt >= 1) throw Failure(2004, "任务已完成")
+            task.addProperty("task_status", 1)
             com.google.gson.JsonPrimitive(true)
         }
         on("v17/IntegralWall/postReceiveAward.json") { r ->
             val task = marketTask(r.str("market_task"))
             when (task.get("task_status").asInt) {
-                3 -> throw Failure(2003, "奖励已领取")
-                2 -> {}
+                2 -> throw Failure(2003, "奖励已领取")
+                1 -> {}
                 else -> throw Failure(2005, "任务未完成")
             }
-            task.addProperty("task_status", 3)
+            task.addProperty("task_status", 2)
             credit(task.get("reward").asInt, task.get("title").asString)
             obj("info" to wallInfo(), "task_list" to list("market_tasks"))
         }

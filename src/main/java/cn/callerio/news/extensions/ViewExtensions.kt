@@ -31,6 +31,18 @@ fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
 @get:JvmName("isNotNullOrEmptyValue")
 val CharSequence?.isNotNullOrEmpty: Boolean get() = !isNullOrEmpty()
 
+fun Any?.isNull(): Boolean = this == null
+
+/** Underlines the text. */
+fun android.widget.TextView.addUnderline() {
+    paintFlags = paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
+}
+
+/** Sets server text, which may carry simple HTML (<font color>, <br/>). */
+fun android.widget.TextView.setTexts(text: String) {
+    this.text = androidx.core.text.HtmlCompat.fromHtml(text, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
+}
+
 object DimenUtils {
 
     @JvmStatic

@@ -2,6 +2,7 @@ package cn.callerio.news.basic.base
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.LinearLayout
@@ -31,6 +32,12 @@ open class BaseActivity : AppCompatActivity() {
 
     /** Subscribes the screen to the events it observes (bound to its lifecycle). */
     protected open fun onRegisterEvent() {}
+
+    /** The screen's status-bar look (null: the theme's). */
+    open fun getImmersiveBarInfo(): cn.callerio.news.basic.base.immersive.BaseDialog? = null
+
+    /** This screen as a context. */
+    fun getContext(): Context = this
 
     fun isActFinish(): Boolean = isFinishing || isDestroyed
 

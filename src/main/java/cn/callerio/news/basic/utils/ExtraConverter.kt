@@ -2,22 +2,12 @@ package cn.callerio.news.basic.utils
 
 import com.google.gson.Gson
 
-/** Request extras (ad extras, report params) to the JSON strings the server takes. */
+/** Request extras to JSON. */
 object ExtraConverter {
 
     private val gson = Gson()
 
-    /** JSON of [value]; null gives null. A String is taken as JSON already. */
+    /** The JSON of [value]; null for null. */
     @JvmStatic
-    fun toJson(value: Any?): String? = when (value) {
-        null -> null
-        is String -> value
-        else -> gson.toJson(value)
-    }
-
-    @JvmStatic
-    fun toJsonString(value: Any?): String = toJson(value) ?: ""
-
-    @JvmStatic
-    fun convert(value: Any?): String = toJson(value) ?: ""
+    fun toJson(value: Any?): String? = value?.let { gson.toJson(it) }
 }

@@ -4,10 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
+import androidx.core.content.FileProvider
 import com.blankj.utilcode.util.Utils
-import java.io.File
 
-/** App-trial task actions: installed check, APK install, launching an app or deep link, opening a URL. */
+/** App tasks: whether an app is installed, installing a downloaded APK, opening an app or a link. */
 object TaskUtils {
 
     @JvmStatic
@@ -24,37 +25,40 @@ object TaskUtils {
     @JvmStatic
     fun isInstalled(packageName: String?): Boolean = isAppInstalled(packageName)
 
-    /** Starts the system installer for the downloaded APK at [apkPath]; false if there is no such file. */
+    /** Hands the downloaded APK of [url] to the system installer; false when there is none or no installer. */
     @JvmStatic
-    fun install(activity: Activity, apkPath: String?): Boolean {
-        val file = apkPath?.let { File(it) }
-        if (file == null || !file.isFile) return false
-        val intent = Intent(Intent.ACTION_VIEW)
-            .setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    fun install(activity: Activity, url: String?): Boolean {
+        val file = PackageHelper.getFile(url)?.takeIf { it.isFile } ?: return false
+        val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
+        } else Uri.fromFile(file)
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive")
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         return start(activity, intent)
     }
 
-    /** Launches the installed app named by [target], else opens [target] as a deep link. */
+    /** Opens [target]: an installed app by package name, else a link (app scheme or web). */
     @JvmStatic
     fun openApp(activity: Activity, target: String?): Boolean {
         if (target.isNullOrEmpty()) return false
-        val intent = activity.packageManager.getLaunchIntentForPackage(target)
-            ?: Intent(Intent.ACTION_VIEW, Uri.parse(target))
-        return start(activity, intent)
+        val launch = activity.packageManager.getLaunchIntentForPackage(target)
+        if (launch != null) return start(activity, launch)
+        if (!target.contains(":")) return false
+        return start(activity, Intent(Intent.ACTION_VIEW, Uri.parse(target)))
     }
 
+    /** Opens [url] (an app's package name opens that app). */
     @JvmStatic
-    fun openUrl(activity: Activity, url: String?): Boolean {
-        if (url.isNullOrEmpty()) return false
-        return start(activity, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    fun openUrl(activity: Activity, url: String): Boolean {
+        val intent = activity.packageManager.getLaunchIntentForPackage(url) ?: Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        return start(activity, intent)
     }
 
     private fun start(activity: Activity, intent: Intent): Boolean = try {
         activity.startActivity(intent)
         true
     } catch (e: Exception) {
-        LogHelper.error("TaskUtils", "start failed: $intent ${e.message}")
+        LogHelper.error("TaskUtils", "打开失败: ${e.message}")
         false
     }
 }

@@ -37,6 +37,7 @@ object NavHelper {
             "task_center", "task" -> toTaskCenter(activity)
             "withdraw" -> openWithdrawPage(activity)
             "withdraw_record" -> toWithdrawRecord(activity)
+            "market", "integral_wall" -> activity?.let { cn.callerio.news.ui.market.MarketActivity.start(it) }
             else -> if (!url.isNullOrEmpty()) toWebPage(activity, url, target.title)
         }
     }

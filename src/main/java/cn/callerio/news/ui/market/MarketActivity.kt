@@ -41,11 +41,11 @@ import cn.callerio.news.extensions.onClick
 import cn.callerio.news.mob.helper.ModulePackageInstallHelper
 import cn.callerio.news.mob.ui.activity.MobWebViewActivity
 import cn.callerio.news.network.RxTransformers
-import cn.callerio.news.service.point.sensors.SensorPage
+import cn.callerio.news.service.point.sensors.SensorsPageListener
 import cn.callerio.news.service.point.sensors.SensorsTracker
 import cn.callerio.news.service.point.sensors.bean.base.SensorMarketRequestParam
 import cn.callerio.news.ui.market.adapter.MarketTaskAdapter
-import cn.callerio.news.ui.market.model.CoinInfo
+import cn.callerio.news.ui.market.model.MarketInfo
 import cn.callerio.news.ui.market.model.MarketTask
 import cn.callerio.news.ui.market.stats.StatsReporter
 import cn.callerio.news.ui.market.viewHolder.MarketTaskHolder
@@ -64,7 +64,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
-class MarketActivity : BaseActivity(), SensorPage {
+class MarketActivity : BaseActivity(), SensorsPageListener {
 
     private val classTarget = MarketActivity::class.java.simpleName
 
@@ -109,7 +109,7 @@ class MarketActivity : BaseActivity(), SensorPage {
                     }
                     "PauseDownload" -> cancelDownloadTask(task)
                     "ResumeDownload" -> {
-                        installApk(task)
+                        startDownloadTask(task)
                     }
                     "Install" -> {
                         handleTaskAction(task)
@@ -230,7 +230,7 @@ class MarketActivity : BaseActivity(), SensorPage {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getActivity().window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         setContentView(binding.root)
         // 设置ToolbarTopMargin
         binding.marketHeard.apply {
@@ -348,7 +348,7 @@ class MarketActivity : BaseActivity(), SensorPage {
         viewModel?.loadMarket()
     }
 
-    private fun updateCoinBalance(coinInfo: CoinInfo?) {
+    private fun updateCoinBalance(coinInfo: MarketInfo?) {
         // A null info resets the shown balance to 0.
         coinBalance = coinInfo?.balance ?: 0
         binding.marketTaskCoin.text = coinBalance.toString()
@@ -362,7 +362,7 @@ class MarketActivity : BaseActivity(), SensorPage {
         if (!list.isNullOrEmpty()) {
             val oldShowSize = taskList.size
             taskList.addAll(list)
-            taskAdapter.notifyItemRangeChanged(oldShowSize, taskList.size)
+            taskAdapter.notifyItemRangeInserted(oldShowSize, list.size)
         }
         if (binding.marketLoading.isLoading()) {
             if (list.isNullOrEmpty()) {
@@ -398,7 +398,7 @@ class MarketActivity : BaseActivity(), SensorPage {
             trialState = -1
             currentTask?.let { trialTask ->
                 val realtime = SystemClock.elapsedRealtime() - trialStartTime
-                LogHelper.Logger.error(classTarget, "试玩时长: $realtime 毫秒")
+                LogHelper.error(classTarget, "试玩时长: $realtime 毫秒")
                 // realtime is in milliseconds from elapsedRealtime, which is monotonic and ignores
                 // wall-clock changes. rewardInterval is compared against it as is.
                 if (realtime < rewardInterval) {
@@ -415,7 +415,7 @@ class MarketActivity : BaseActivity(), SensorPage {
                     trialStartTime = 0L
                 } else if (realtime > 5) {
                     YouthToastUtils.show("试玩时间太短，无法获取任务奖励！")
-                    trialTask.trialSeconds += realtime
+                    trialTask.trialSeconds += realtime / 1000
                     trialTask.trialDone = true
                     taskList[currentPosition] = trialTask
                     taskAdapter.notifyItemChanged(currentPosition)
@@ -430,7 +430,7 @@ class MarketActivity : BaseActivity(), SensorPage {
         super.onPause()
         // 开始试玩，或试玩不足后再次试玩
         if (trialState == 0 || trialState == 2) {
-            LogHelper.Logger.error(classTarget, "开始试玩: TrialState=$trialState")
+            LogHelper.error(classTarget, "开始试玩: TrialState=$trialState")
             trialState = 1
             if (currentTask != null) {
                 trialStartTime = SystemClock.elapsedRealtime()
@@ -517,7 +517,7 @@ class MarketActivity : BaseActivity(), SensorPage {
                 val vh = rv?.findViewHolderForAdapterPosition(currentPosition)
                 if (vh is MarketTaskHolder) {
                     // 获取item当前的金币数量的view
-                    val textView = vh.itemView.findViewById<AppCompatTextView>(R.id.marketTaskAmount)
+                    val textView = vh.itemView.findViewById<AppCompatTextView>(R.id.marketTaskReward)
                     if (textView != null) {
                         // 获取位置信息
                         textView.getGlobalVisibleRect(targetRect)
@@ -550,7 +550,7 @@ class MarketActivity : BaseActivity(), SensorPage {
                         if (vh is MarketTaskHolder) {
                             // 获取item当前的金币数量的view
                             val textView =
-                                vh.itemView.findViewById<AppCompatTextView>(R.id.marketTaskAmount)
+                                vh.itemView.findViewById<AppCompatTextView>(R.id.marketTaskReward)
                             if (textView != null) {
                                 // 获取位置信息
                                 textView.getGlobalVisibleRect(targetRect)
@@ -775,12 +775,12 @@ class MarketActivity : BaseActivity(), SensorPage {
             .compose(RxTransformers.applySchedulers())
             .subscribe({
                 timeoutSeconds = (seconds - it).toInt()
-                LogHelper.Logger.error(classTarget, "合作方任务超时倒计时: $timeoutSeconds")
+                LogHelper.error(classTarget, "合作方任务超时倒计时: $timeoutSeconds")
             }, {
-                LogHelper.Logger.error(classTarget, "合作方任务超时倒计时异常: ${it.message}")
+                LogHelper.error(classTarget, "合作方任务超时倒计时异常: ${it.message}")
                 it.printStackTrace()
             }, {
-                LogHelper.Logger.error(classTarget, "合作方任务超时倒计时完成")
+                LogHelper.error(classTarget, "合作方任务超时倒计时完成")
                 timeoutSeconds = 0
                 // The stream has already completed here. cancelTimeout only drops the reference.
                 showRefreshDialog()
@@ -798,12 +798,13 @@ class MarketActivity : BaseActivity(), SensorPage {
      */
     private fun showRefreshDialog() {
         val refreshDialog = MarketRefreshDialog.create(this)
-        refreshDialog.setCallback {
+        refreshDialog.callback = {
             if (it) {
                 binding.marketLoading.showLoading()
                 binding.marketTaskPager.setCurrentItem(0)
                 // 重置任务列表
                 taskList.clear()
+                taskAdapter.notifyDataSetChanged()
                 viewModel?.loadMarket()
             } else {
                 finish()
@@ -1024,7 +1025,7 @@ class MarketActivity : BaseActivity(), SensorPage {
         } else if (task.actionType == 2) {
             // 快应用小程序任务
             NormalUtil.openMiniProgram("快应用") {
-                TaskUtils.openApp(getActivity(), task.quickAppPath)
+                TaskUtils.openApp(this, task.quickAppPath)
             }
         } else if (task.actionType == 3) {
             // 微信小程序任务
@@ -1057,7 +1058,7 @@ class MarketActivity : BaseActivity(), SensorPage {
                 if (!PackageUtils.appIsInstall("com.eg.android.AlipayGphone")) {
                     YouthToastUtils.show("需要安装支付宝，才能完成当前任务！")
                 } else {
-                    TaskUtils.openApp(getActivity(), task.alipayUrl)
+                    TaskUtils.openApp(this, task.alipayUrl)
                 }
             }
         }
@@ -1165,7 +1166,7 @@ class MarketActivity : BaseActivity(), SensorPage {
         if (currentTask != null && currentTask?.status == 0) {
             // 任务未完成，显示弹窗
             val dialog = MarketDetainPromptDialog.create(this)
-            dialog.setCallback {
+            dialog.callback = {
                 if (!it) {
                     // 退出当前页面
                     finish()

@@ -19,7 +19,7 @@ import cn.callerio.news.basic.utils.YouthToastUtils
 import cn.callerio.news.databinding.ItemMarketTaskBinding
 import cn.callerio.news.extensions.addUnderline
 import cn.callerio.news.extensions.dp2px
-import cn.callerio.news.extensions.onSingleClick
+import cn.callerio.news.extensions.setOnSafeClickListener
 import cn.callerio.news.extensions.setTexts
 import cn.callerio.news.ui.market.model.MarketTask
 
@@ -37,16 +37,16 @@ class MarketTaskHolder(val binding: ItemMarketTaskBinding) : RecyclerView.ViewHo
              function: ((marketTask: MarketTask, action: String) -> Unit)?) {
         // A null or empty icon skips the image load entirely.
         if (marketTask.icon.isNullOrEmpty().not()) {
-            ImageLoader.instance.loadRoundImage(
+            ImageLoader.getInstance().loadImage(
                     binding.marketTaskIcon,
                     marketTask.icon,
                     4f.dp2px(),
                     true
             )
         }
-        binding.marketTaskTitle.text = "- ${marketTask.name} -"
-        binding.marketTaskReward.text = marketTask.reward.toString()
-        bindRequireText(marketTask, marketTask.trialDuration.toString())
+        binding.marketTaskTitle.text = "- ${marketTask.title} -"
+        binding.marketTaskReward.text = marketTask.rewardCoins.toString()
+        bindRequireText(marketTask, marketTask.durationSeconds.toString())
         bindPromptText(marketTask)
         if (marketTask.taskType == 1) {
             binding.marketTaskPermission.visibility = View.VISIBLE
@@ -56,7 +56,7 @@ class MarketTaskHolder(val binding: ItemMarketTaskBinding) : RecyclerView.ViewHo
             // Without a developer it starts with two spaces.
             binding.marketTaskDesc.text = "${marketTask.developer ?: ""} ${
                 if (marketTask.developer.isNullOrEmpty().not()) "|" else ""
-            } ${marketTask.name}${marketTask.version}(版本号)"
+            } ${marketTask.title}${marketTask.version}(版本号)"
         } else {
             // INVISIBLE rather than GONE, so the two links still take up their space in the
             // layout.
@@ -73,9 +73,9 @@ class MarketTaskHolder(val binding: ItemMarketTaskBinding) : RecyclerView.ViewHo
         // Listeners are set on every bind so that a recycled holder reports the task it now shows,
         // not the one it showed before.
         binding.marketTaskAgreement.addUnderline()
-        binding.marketTaskAgreement.onSingleClick { function?.invoke(marketTask, "Agreement") }
+        binding.marketTaskAgreement.setOnSafeClickListener { function?.invoke(marketTask, "Agreement") }
         binding.marketTaskPermission.addUnderline()
-        binding.marketTaskPermission.onSingleClick { function?.invoke(marketTask, "Permission") }
+        binding.marketTaskPermission.setOnSafeClickListener { function?.invoke(marketTask, "Permission") }
         updateActionButton(marketTask)
         binding.marketTaskAction.setOnClickListener {
             val actionText = binding.marketTaskAction.actionText
@@ -123,7 +123,7 @@ class MarketTaskHolder(val binding: ItemMarketTaskBinding) : RecyclerView.ViewHo
                     if (TaskUtils.isAppInstalled(marketTask.packageName)) {
                         // Only a started trial with time left counts down. Once playedDuration
                         // reaches trialDuration, the button offers the trial again.
-                        if (marketTask.isTrialStarted && marketTask.playedDuration < marketTask.trialDuration) {
+                        if (marketTask.trialDone && marketTask.trialSeconds < marketTask.durationSeconds) {
                             // 试玩中，显示剩余试玩时间
                             startCountdown(marketTask)
                             binding.marketTaskAction.progress = 100
@@ -135,9 +135,9 @@ class MarketTaskHolder(val binding: ItemMarketTaskBinding) : RecyclerView.ViewHo
                             binding.marketTaskAction.setTextColor(Color.parseColor("#FFFF5F2B"))
                             binding.marketTaskAction.setProgressDrawable(ResourceUtils.getDrawable(R.drawable.shape_market_task_action_progress_layer))
                         }
-                    } else if (marketTask.downloadUrl.isNullOrEmpty().not()) {
+                    } else if (marketTask.url.isNullOrEmpty().not()) {
                         val isDownloaded = PackageHelper.isApkDownloaded(
-                                marketTask.downloadUrl)
+                                marketTask.url)
                         if (isDownloaded) {
                             binding.marketTaskAction.actionText = "立即安装"
                             binding.marketTaskAction.progress = 100
@@ -171,7 +171,7 @@ class MarketTaskHolder(val binding: ItemMarketTaskBinding) : RecyclerView.ViewHo
                 0 -> {
                     // Tasks that are not type 1 need no install, so there is no package check
                     // here.
-                    if (marketTask.isTrialStarted && marketTask.playedDuration < marketTask.trialDuration) {
+                    if (marketTask.trialDone && marketTask.trialSeconds < marketTask.durationSeconds) {
                         // 试玩中，显示剩余试玩时间
                         startCountdown(marketTask)
                         binding.marketTaskAction.progress = 100
@@ -227,10 +227,10 @@ class MarketTaskHolder(val binding: ItemMarketTaskBinding) : RecyclerView.ViewHo
         // Runs the value from 0 to playedDuration over 800 ms and shows trialDuration minus it.
         // With trialDuration 60 and playedDuration 20, the label counts down from "还需试玩60秒" to
         // "还需试玩40秒".
-        val animator = ValueAnimator.ofInt(0, task.playedDuration.toInt())
+        val animator = ValueAnimator.ofInt(0, task.trialSeconds.toInt())
         animator.duration = 800L
         animator.addUpdateListener {
-            binding.marketTaskAction.actionText = "还需试玩${task.trialDuration - (it.animatedValue as Int)}秒"
+            binding.marketTaskAction.actionText = "还需试玩${task.durationSeconds - (it.animatedValue as Int)}秒"
         }
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {
@@ -238,7 +238,7 @@ class MarketTaskHolder(val binding: ItemMarketTaskBinding) : RecyclerView.ViewHo
                 animator.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationEnd(animation: Animator) {
                         binding.marketTaskAction.clearAnimation()
-                        binding.marketTaskAction.actionText = "还需试玩${task.trialDuration - task.playedDuration}秒"
+                        binding.marketTaskAction.actionText = "还需试玩${task.durationSeconds - task.trialSeconds}秒"
                     }
 
                     override fun onAnimationCancel(animation: Animator) {
@@ -269,9 +269,9 @@ class MarketTaskHolder(val binding: ItemMarketTaskBinding) : RecyclerView.ViewHo
      * shown as empty.
      */
     private fun bindRequireText(task: MarketTask, time: String) {
-        if (task.source == "YYT" || task.source == "HL") {
+        if (task.promptText == "YYT" || task.promptText == "HL") {
             binding.marketTaskRequire.text = if (task.taskType == 1) {
-                SpannableString("下载安装，使用手机号注册并登录，浏览体验各功能${task.trialDuration}秒，返回本页面即可完成").also {
+                SpannableString("下载安装，使用手机号注册并登录，浏览体验各功能${task.durationSeconds}秒，返回本页面即可完成").also {
                     // The fixed prefix is 23 characters, so the span starts right at the duration.
                     // time must be the same string as the interpolated trialDuration; for example,
                     // 30 gives 23..25.
@@ -280,7 +280,7 @@ class MarketTaskHolder(val binding: ItemMarketTaskBinding) : RecyclerView.ViewHo
                     )
                 }
             } else {
-                SpannableString("浏览体验各功能${task.trialDuration}秒，返回本页面即可完成。").also {
+                SpannableString("浏览体验各功能${task.durationSeconds}秒，返回本页面即可完成。").also {
                     // Here the prefix is 7 characters, so a duration of 30 colours 7..9.
                     it.setSpan(ForegroundColorSpan(Color.parseColor("#FFFB4D55")), 7,
                             7 + time.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -293,7 +293,7 @@ class MarketTaskHolder(val binding: ItemMarketTaskBinding) : RecyclerView.ViewHo
     }
 
     private fun bindPromptText(task: MarketTask) {
-        if (task.source == "YYT" || task.source == "HL") {
+        if (task.promptText == "YYT" || task.promptText == "HL") {
             binding.marketTaskPrompt.text = if (task.taskType == 1) {
                 SpannableString("安装时，请点击“继续安装”，千万不要点击“应用市场安装”，否则无法获得奖励。").also {
                     // 7..13 colours "“继续安装”", including both quotes.

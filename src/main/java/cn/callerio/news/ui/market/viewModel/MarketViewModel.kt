@@ -47,8 +47,8 @@ class MarketViewModel : BaseViewModel() {
         // trailing 1 is passed to integralWallIndex unchanged.
         val userAgent = WebSettings.getDefaultUserAgent(BaseApplication.application)
         compositeDisposable.add(
-            ApiService.get().integralWallIndex(userAgent, MarketDeviceHelper.getDeviceParams(), 1)
-                .compose(RxTransformers.io2main<BaseResponseModel<IntegralWallData>>())
+            ApiService.getService().getIntegralWallIndex(userAgent, MarketDeviceHelper.getDeviceParams(), 1)
+                .compose(RxTransformers.applySchedulers())
                 .subscribe({
                     onLoadSuccess(it)
                 }, {
@@ -57,7 +57,7 @@ class MarketViewModel : BaseViewModel() {
         )
     }
 
-    private fun onLoadSuccess(data: BaseResponseModel<IntegralWallData>) {
+    private fun onLoadSuccess(data: BaseResponseModel<IntegralWallData?>) {
         // Only a successful response that carries items fills the state; any other response clears
         // info and publishes an empty list, the same as onLoadError.
         if (data.success && !data.items.isNull()) {
@@ -77,12 +77,12 @@ class MarketViewModel : BaseViewModel() {
                 // 在本地对任务状态进行检查（taskListRemove 缓存已安装任务列表）
                 it.forEach { itTask ->
                     if (itTask.getTaskType() == 1) {
-                        if (itTask.getTaskStatus() == 1 ||
-                            itTask.getTaskStatus() == 2 ||
-                            itTask.getTaskStatus() == 3) {
+                        if (itTask.status == 1 ||
+                            itTask.status == 2 ||
+                            itTask.status == 3) {
                             cancelList.add(itTask)
                         } else if (TaskUtils.isAppInstalled(itTask.getPackageName())) {
-                            if(itTask.isStarted()){
+                            if(itTask.trialDone){
                                 cancelList.add(itTask)
                             }else{
                                 taskListRemove.add(itTask)
@@ -151,7 +151,7 @@ class MarketViewModel : BaseViewModel() {
      */
     fun reportTask(item: MarketTask?, callBack: ((Boolean, String?) -> Unit)?) {
         // A task with no id is rejected without a request, and the callback gets false.
-        if (item == null || item.getTaskId().isNullOrEmpty()) {
+        if (item == null || item.id.isNullOrEmpty()) {
             callBack?.invoke(false, "任务参数异常，任务完成上报失败！")
             return
         }
@@ -159,7 +159,7 @@ class MarketViewModel : BaseViewModel() {
         // The task type goes out as its decimal string; the same field set is built in
         // claimReward.
         val reportParams = MarketTaskParams(
-                item.getTaskId(),
+                item.id,
                 item.getSourceId(),
                 item.getSourceName(),
                 item.getTaskType().toString(),
@@ -167,9 +167,9 @@ class MarketViewModel : BaseViewModel() {
                 item.getPackageName()
         )
         // If JSON conversion yields null, an empty body string is sent.
-        compositeDisposable.add(ApiService.get()
-                .integralWallReport(ExtraConverter.toJson(reportParams) ?: "")
-                .compose(RxTransformers.io2main())
+        compositeDisposable.add(ApiService.getService()
+                .postComplete(ExtraConverter.toJson(reportParams) ?: "")
+                .compose(RxTransformers.applySchedulers())
                 .subscribe({
                     // Counts as success only when items is exactly true; null or false both report
                     // failure.
@@ -192,21 +192,21 @@ class MarketViewModel : BaseViewModel() {
      * @param callBack Function3<[@kotlin.ParameterName] Boolean, [@kotlin.ParameterName] MarketInfo?, [@kotlin.ParameterName] String, Unit>?
      */
     fun claimReward(item: MarketTask?, callBack: ((Boolean, MarketInfo?, String) -> Unit)?) {
-        if (item == null || item.getTaskId().isNullOrEmpty()) {
+        if (item == null || item.id.isNullOrEmpty()) {
             callBack?.invoke(false, null, "任务参数异常，任务奖励领取失败！")
             return
         }
 
         val reportParams = MarketTaskParams(
-                item.getTaskId(),
+                item.id,
                 item.getSourceId(),
                 item.getSourceName(),
                 item.getTaskType().toString(),
                 item.getExtra(),
                 item.getPackageName()
         )
-        compositeDisposable.add(ApiService.get().integralWallReward(ExtraConverter.toJson(reportParams) ?: "")
-                .compose(RxTransformers.io2main())
+        compositeDisposable.add(ApiService.getService().postReceiveAward(ExtraConverter.toJson(reportParams) ?: "")
+                .compose(RxTransformers.applySchedulers())
                 .subscribe({
                     // Success needs the success flag, items and a non-null info; that info is what
                     // reaches the callback.

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 
 import cn.callerio.news.basic.base.BaseDialog
-import cn.callerio.news.basic.utils.log.LogHelper
+import cn.callerio.news.basic.utils.LogHelper
 import cn.callerio.news.databinding.DialogMarketInstallPromptBinding
 
 import io.reactivex.Observable
@@ -43,8 +43,8 @@ class MarketInstallPromptDialog(context: Context) : BaseDialog(context) {
         binding.ivClose.setOnClickListener { onCloseClick(it) }
         val content = SpannableString("安装时请选择【继续安装】")
         val foreground = ForegroundColorSpan(Color.parseColor("#FFFB4D55"))
-        // Offsets 5..11 are fixed against this literal; editing the text moves the highlight.
-        content.setSpan(foreground, 5, 11, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        // Offsets 6..12 ("【继续安装】") are fixed against this literal; editing the text moves the highlight.
+        content.setSpan(foreground, 6, 12, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         binding.tvContent.text = content
         binding.tvConfirm.setOnClickListener { onConfirmClick(it) }
         startCountdown()
