@@ -1,6 +1,6 @@
 package cn.callerio.news.basic.utils
 
-import com.blankj.utilcode.util.Utils
+import cn.callerio.news.basic.application.BaseApplication
 import java.io.File
 
 /** Where the app keeps downloaded APKs: one file per download URL, under the app's files. */
@@ -11,7 +11,7 @@ object PackageHelper {
     fun getFile(url: String?): File? {
         if (url.isNullOrEmpty()) return null
         val name = url.substringBefore('?').substringAfterLast('/').ifEmpty { "download" }
-        val dir = File(Utils.getApp().filesDir, "apk").apply { mkdirs() }
+        val dir = File(BaseApplication.application.filesDir, "apk").apply { mkdirs() }
         return File(dir, "${url.hashCode().toUInt()}_${if (name.endsWith(".apk")) name else "$name.apk"}")
     }
 

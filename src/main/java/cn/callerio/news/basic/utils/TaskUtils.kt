@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import androidx.core.content.FileProvider
-import com.blankj.utilcode.util.Utils
+import cn.callerio.news.basic.application.BaseApplication
 
 /** App tasks: whether an app is installed, installing a downloaded APK, opening an app or a link. */
 object TaskUtils {
@@ -15,7 +15,7 @@ object TaskUtils {
     fun isAppInstalled(packageName: String?): Boolean {
         if (packageName.isNullOrEmpty()) return false
         return try {
-            Utils.getApp().packageManager.getPackageInfo(packageName, 0)
+            BaseApplication.application.packageManager.getPackageInfo(packageName, 0)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             false
