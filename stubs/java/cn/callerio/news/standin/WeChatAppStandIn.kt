@@ -28,14 +28,23 @@ object WeChatAppStandIn : IWXAPI {
     private lateinit var context: Context
     private var codes = 0
 
+    /** The mini programs the app asked WeChat to open. */
+    val miniPrograms = mutableListOf<com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram.Req>()
+
     @JvmStatic
     fun install(context: Context) {
         this.context = context.applicationContext
         answer = BaseResp.ErrCode.ERR_OK
+        miniPrograms.clear()
         WeChatApi.api = this
     }
 
     override fun sendReq(req: BaseReq?): Boolean {
+        if (req is com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram.Req) {
+            // WeChat opens the mini program; the user comes back to the app later.
+            miniPrograms += req
+            return true
+        }
         if (req !is SendAuth.Req) return false
         val resp = SendAuth.Resp().apply {
             errCode = answer

@@ -59,7 +59,7 @@ import cn.callerio.news.utils.NormalUtil
 import cn.callerio.news.utils.PackageUtils
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
-import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import cn.callerio.news.wxapi.WeChatApi
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -1100,7 +1100,7 @@ class MarketActivity : BaseActivity(), SensorsPageListener {
             if (!PackageUtils.appIsInstall("com.tencent.mm")) {
                 YouthToastUtils.show("需要安装微信，才能完成当前任务！")
             } else {
-                val api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID")
+                val api = WeChatApi.get()
                 WXLaunchMiniProgram.Req().apply {
                     this.path = path
                     this.userName = userName

@@ -9,6 +9,7 @@ import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.mob.helper.ModulePackageInstallHelper
 import cn.callerio.news.mob.ui.activity.MobWebViewActivity
 import cn.callerio.news.standin.NewsServerStandIn
+import cn.callerio.news.standin.WeChatAppStandIn
 import cn.callerio.news.ui.market.model.MarketTask
 import cn.callerio.news.ui.market.viewHolder.MarketTaskHolder
 import cn.callerio.news.ui.market.viewModel.MarketViewModel
@@ -52,7 +53,7 @@ class MarketTest {
         RxJavaPlugins.setComputationSchedulerHandler { timer }
         YouthSpUtils.showMarketGuide.set(true)
         controller = Robolectric.buildActivity(MarketActivity::class.java).setup()
-        waitUntil { pager().adapter!!.itemCount == 2 }
+        waitUntil { pager().adapter!!.itemCount == 3 }
     }
 
     @After
@@ -107,7 +108,7 @@ class MarketTest {
         timer.advanceTimeBy(901, TimeUnit.SECONDS)
         idle(10)
         (topDialog() as MarketRefreshDialog).findViewById<TextView>(R.id.tvConfirm).performClick()
-        waitUntil { pager().adapter!!.itemCount == 2 }
+        waitUntil { pager().adapter!!.itemCount == 3 }
         // First back: an unfinished task asks to stay; the second back leaves.
         market.onBackPressed()
         val stay = topDialog() as MarketDetainPromptDialog
@@ -186,6 +187,24 @@ class MarketTest {
         model.claimReward(MarketTask()) { ok, _, _ -> claims += ok }
         waitUntil { claims.size == 2 }
         assertEquals(listOf(false, false), claims)
+    }
+
+    @Test
+    fun weChatMiniProgramTrialIsTimedWhileAway() {
+        pager().setCurrentItem(2, false)
+        idle(10)
+        // Without WeChat on the device the task can't start.
+        card(2).binding.marketTaskAction.performClick()
+        assertEquals("需要安装微信，才能完成当前任务！", ShadowToast.getTextOfLatestToast())
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm" })
+        WeChatAppStandIn.install(app)
+        card(2).binding.marketTaskAction.performClick()
+        val opened = WeChatAppStandIn.miniPrograms.single()
+        assertEquals("gh_standin" to "pages/index", opened.userName to opened.path)
+        playFor(30)
+        waitUntil { label(2).startsWith("奖励已到账") }
+        idle(3000)
+        assertEquals("3300", coins())
     }
 
     @Test
