@@ -121,8 +121,8 @@ class MarketTaskHolder(val binding: ItemMarketTaskBinding) : RecyclerView.ViewHo
                     // Being installed is checked before any downloaded APK, so this method never
                     // offers install for an app that is already installed.
                     if (TaskUtils.isAppInstalled(marketTask.packageName)) {
-                        // Only a started trial with time left counts down. Once playedDuration
-                        // reaches trialDuration, the button offers the trial again.
+                        // Only a started trial with time left counts down. Once trialSeconds
+                        // reaches durationSeconds, the button offers the trial again.
                         if (marketTask.trialDone && marketTask.trialSeconds < marketTask.durationSeconds) {
                             // 试玩中，显示剩余试玩时间
                             startCountdown(marketTask)
@@ -224,8 +224,8 @@ class MarketTaskHolder(val binding: ItemMarketTaskBinding) : RecyclerView.ViewHo
 
     // 用动画从总时长递减到剩余试玩时间
     private fun startCountdown(task: MarketTask) {
-        // Runs the value from 0 to playedDuration over 800 ms and shows trialDuration minus it.
-        // With trialDuration 60 and playedDuration 20, the label counts down from "还需试玩60秒" to
+        // Runs the value from 0 to trialSeconds over 800 ms and shows durationSeconds minus it.
+        // With durationSeconds 60 and trialSeconds 20, the label counts down from "还需试玩60秒" to
         // "还需试玩40秒".
         val animator = ValueAnimator.ofInt(0, task.trialSeconds.toInt())
         animator.duration = 800L
@@ -273,7 +273,7 @@ class MarketTaskHolder(val binding: ItemMarketTaskBinding) : RecyclerView.ViewHo
             binding.marketTaskRequire.text = if (task.taskType == 1) {
                 SpannableString("下载安装，使用手机号注册并登录，浏览体验各功能${task.durationSeconds}秒，返回本页面即可完成").also {
                     // The fixed prefix is 23 characters, so the span starts right at the duration.
-                    // time must be the same string as the interpolated trialDuration; for example,
+                    // time must be the same string as the interpolated durationSeconds; for example,
                     // 30 gives 23..25.
                     it.setSpan(ForegroundColorSpan(Color.parseColor("#FFFB4D55")), 23,
                             23 + time.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE
