@@ -11,7 +11,8 @@ import cn.callerio.news.R
 
 /**
  * The container of a list that shows its loading, empty, error or content state. Its children from the
- * layout are the content; the state views are made when first shown. No state is set until a show call.
+ * layout are the content; it starts in the loading state (the list is being loaded). The empty and error
+ * views are retry views: a tap shows loading again and calls the listener of [setOnErrorClickListener].
  */
 open class MultipleStatusView @JvmOverloads constructor(
     context: Context,
@@ -19,9 +20,14 @@ open class MultipleStatusView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private var status = STATUS_NONE
+    private var status = STATUS_LOADING
     private val statusViews = HashMap<Int, View>()
     private var onErrorClick: OnClickListener? = null
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        show(status)
+    }
 
     fun showLoading() = show(STATUS_LOADING)
 
@@ -32,6 +38,10 @@ open class MultipleStatusView @JvmOverloads constructor(
     fun showContent() = show(STATUS_CONTENT)
 
     fun isContent(): Boolean = status == STATUS_CONTENT
+
+    fun isLoading(): Boolean = status == STATUS_LOADING
+
+    fun getViewStatus(): Int = status
 
     fun setOnErrorClickListener(listener: OnClickListener?) {
         onErrorClick = listener
@@ -50,19 +60,22 @@ open class MultipleStatusView @JvmOverloads constructor(
     private fun makeStatusView(status: Int): View {
         val view = if (status == STATUS_LOADING) ProgressBar(context) else TextView(context).apply {
             setText(if (status == STATUS_EMPTY) R.string.status_empty else R.string.status_error)
-            if (status == STATUS_ERROR) setOnClickListener { onErrorClick?.onClick(it) }
+            gravity = Gravity.CENTER
+            setOnClickListener {
+                showLoading()
+                onErrorClick?.onClick(it)
+            }
         }
         view.id = when (status) {
             STATUS_LOADING -> R.id.status_loading_view
             STATUS_EMPTY -> R.id.status_empty_view
             else -> R.id.status_error_view
         }
-        addView(view, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        addView(view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER))
         return view
     }
 
     companion object {
-        const val STATUS_NONE = -1
         const val STATUS_CONTENT = 0
         const val STATUS_LOADING = 1
         const val STATUS_EMPTY = 2
