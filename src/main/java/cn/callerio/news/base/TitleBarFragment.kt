@@ -26,9 +26,4 @@ abstract class TitleBarFragment : BaseFragment() {
         page.addView(content, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         return page
     }
-
-    /** Closes the page (its host screen). */
-    fun finish() {
-        activity?.finish()
-    }
 }

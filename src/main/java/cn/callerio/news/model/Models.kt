@@ -1,5 +1,8 @@
 package cn.callerio.news.model
 
+import cn.callerio.news.service.nav.NavInfo
+import com.google.gson.annotations.SerializedName
+
 // Replies of the app's server (ApiService). Fields are the ones the app's code reads.
 
 class BonusComplete {
@@ -81,12 +84,17 @@ class NewWithDrawData {
     var wechat: WechatAccount? = null
 
     class WechatAccount {
+        /** 1: no WeChat account bound to withdraw to. */
         var status: Int = 0
+        /** The mini program that authorises the account (opened when is_auth is 0). */
         var auth: String? = null
-        var is_auth: Int = 0
+        @SerializedName("is_auth")
+        var authState: Int = 1
         var username: String? = null
         var isModify: Boolean? = null
         var edit_next_date: String? = null
+
+        fun is_auth(): Int = authState
     }
 }
 
@@ -94,7 +102,58 @@ class NewWithDrawData {
 class NewWithDrawItem {
     var type: Int = 0
     var score: String? = null
-    var money: String? = null
+    var money: String = ""
+    /** 1: can be withdrawn now; 0: its conditions are not met yet (see tip / need). */
+    var status: Int = 0
+    @SerializedName("is_tomorrow")
+    var tomorrow: Int = 0
+    var need: String = ""
+    var tip: Tip? = null
+    var need_bind_mobile: Int = 0
+    var youthMediaConfig: YouthMediaConfig? = null
+    var video_num: Int? = null
+    var progress: Progress? = null
+    var msg: String? = null
+    var label: String? = null
+    var icon: String? = null
+    var leftTopLabel: String? = null
+    var total_exp: Int? = null
+    var user_exp: Int? = null
+
+    fun is_tomorrow(): Int = tomorrow
+
+    class Tip {
+        var title: String? = null
+        var message: String? = null
+        var need_money: String? = null
+    }
+
+    class Progress {
+        var complete: Int? = null
+        var total: Int? = null
+        var title: String? = null
+        var button: NavButton? = null
+    }
+}
+
+/** A button the server describes: its title, where it leads, and the reward video it may play first. */
+class NavButton : NavInfo {
+    override var jumpType: String? = null
+    override var action: String? = null
+    override var url: String? = null
+    override var title: String? = null
+    override var param: String? = null
+    var youthMediaConfig: YouthMediaConfig? = null
+}
+
+/** The notice of a red-packet withdraw (its action: where "continue" leads). */
+class RedPacketWithdrawNotice : NavInfo {
+    override var jumpType: String? = null
+    override var action: String? = null
+    override var url: String? = null
+    override var title: String? = null
+    override var param: String? = null
+    var msg: String? = null
 }
 
 class Record {
@@ -153,23 +212,36 @@ class Version {
     var space_day: Int = 0
 }
 
-class WithDrawRedPacketResult {
+class WithDrawRedPacketResult : NavInfo {
     var message: String? = null
-    var title: String? = null
+    override var title: String? = null
     var money: String? = null
     var sub_title: String? = null
     var description: String? = null
     var type: Int = 0
     var dialogType: Int = 0
-    var jumpType: String? = null
-    var url: String? = null
-    var action: String? = null
+    override var jumpType: String? = null
+    override var url: String? = null
+    override var action: String? = null
+    override var param: String? = null
     var progress: List<WithdrawStepItem>? = null
+    var button: NavButton? = null
+    /** [transferPay]: the money waits for the user to confirm it in WeChat (merchant transfer, [transferPayQuery]). */
+    var payType: Int = 0
+    var transferPayQuery: String? = null
+    var positive_review_popup: Any? = null
+
+    companion object {
+        const val transferPay = 2
+    }
 }
 
 class WithdrawStepItem {
     var title: String? = null
     var time: String? = null
+    var desc: String? = null
+    /** 0 waiting, 1 in progress, 2 done. */
+    var status: Int = 0
 }
 
 class AcceptEggRewardModel

@@ -6,6 +6,7 @@ import android.os.Bundle
 import cn.callerio.news.model.ZqModel
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
+import cn.callerio.news.apppkg.WechatBindHelper
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 
@@ -28,6 +29,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onReq(req: BaseReq?) {}
 
     override fun onResp(resp: BaseResp?) {
-        if (resp is SendAuth.Resp) ZqModel.getLoginModel().onAuthResp(resp)
+        if (resp is SendAuth.Resp && resp.state?.startsWith(WechatBindHelper.STATE_PREFIX) == true) WechatBindHelper.onAuthResp(resp)
+        else if (resp is SendAuth.Resp) ZqModel.getLoginModel().onAuthResp(resp)
     }
 }

@@ -41,6 +41,18 @@ open class BaseFragment : Fragment() {
         (activity as? BaseActivity)?.hideLoading()
     }
 
+    /** Closes the page: finishes the host activity. */
+    fun finish() {
+        activity?.finish()
+    }
+
+    fun runOnUiThread(action: () -> Unit) {
+        activity?.runOnUiThread(action)
+    }
+
+    /** The status bar colour of the page. */
+    open fun statusBarColor(): Int = android.graphics.Color.WHITE
+
     override fun onDestroy() {
         compositeDisposable.clear()
         super.onDestroy()

@@ -10,4 +10,8 @@ object FeatureToggle {
 
     @JvmStatic
     fun isDebugEnabled(): Boolean = Log.isLoggable("YouthLogger", Log.DEBUG)
+
+    /** A loading prompt is shown while a reward is being granted. */
+    @JvmStatic
+    fun isRewardLoadingEnabled(): Boolean = true
 }

@@ -60,3 +60,10 @@ class TaskCenterTaskInfo {
 class TaskCenterSignInfo
 class TaskECPMWithdrawConfig
 class VideoWithdrawReward
+
+/** A recent withdraw of another user, for the withdraw ticker. */
+class WithdrawTooltip {
+    var nickname: String? = null
+    var money: String? = null
+    var avatar: String? = null
+}

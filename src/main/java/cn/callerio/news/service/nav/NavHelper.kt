@@ -58,6 +58,15 @@ object NavHelper {
     @JvmStatic
     fun openWithdrawPage(activity: Activity?) = MoreActivity.start(activity)
 
+    /** Opens the WeChat mini program at [path] (the withdraw account's authorisation). */
+    @JvmStatic
+    fun openMiniProgram(activity: Activity?, path: String?) {
+        cn.callerio.news.wxapi.WeChatApi.get().sendReq(com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram.Req().apply {
+            this.path = path
+            miniprogramType = com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
+        })
+    }
+
     @JvmStatic
     fun toWithdrawRecord(activity: Activity?) {
         val context = activity ?: MyApp.getAppContext()

@@ -64,12 +64,14 @@ class MoneyAdapterNew(list: List<NewWithDrawItem>) : BaseQuickAdapter<NewWithDra
         binding1.tvLabel.text = item.label
         binding1.tvLabel.visibility = if (!TextUtils.isEmpty(item.label)) View.VISIBLE else View.GONE
 
-        // A non-empty icon takes priority over the left-top text label; the label is set only when
-        // there is no icon.
+        // A non-empty icon takes priority over the left-top text label (which it hides); the label is
+        // set only when there is no icon (which it hides).
         if (item.icon.isNotNullOrEmpty()) {
             binding1.leftTopIcon.visibility = if (TextUtils.isEmpty(item.icon)) View.GONE else View.VISIBLE
-            ImageLoader.instance.load(binding1.leftTopIcon, item.icon)
+            ImageLoader.getInstance().load(binding1.leftTopIcon, item.icon)
+            binding1.tvLeftTopLabel.visibility = View.GONE
         } else {
+            binding1.leftTopIcon.visibility = View.GONE
             binding1.tvLeftTopLabel.text = item.leftTopLabel
             binding1.tvLeftTopLabel.visibility = if (TextUtils.isEmpty(item.leftTopLabel)) View.GONE else View.VISIBLE
         }

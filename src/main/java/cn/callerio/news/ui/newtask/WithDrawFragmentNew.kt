@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import cn.callerio.news.MyApp
 import cn.callerio.news.R
 import cn.callerio.news.base.MoreActivity
-import cn.callerio.news.basic.base.BaseFragment
+import com.component.common.base.BaseFragment
 import cn.callerio.news.basic.event.EventBus
 import cn.callerio.news.basic.utils.ColorSpanScope
 import cn.callerio.news.basic.utils.ColorUtils
@@ -42,6 +42,7 @@ import cn.callerio.news.model.WithDrawRedPacketResult
 import cn.callerio.news.model.YouthMediaConfig
 import cn.callerio.news.model.event.HomeExitEvent
 import cn.callerio.news.model.event.TaskCenterRewardRefreshEvent
+import cn.callerio.news.network.RxTransformers
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.network.request.execute
 import cn.callerio.news.service.nav.NavHelper
@@ -72,7 +73,7 @@ import cn.callerio.news.view.webview.game.GridSpacingItemDecoration
 
 import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView
 import com.tencent.mm.opensdk.openapi.IWXAPI
-import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import cn.callerio.news.wxapi.WeChatApi
 
 import io.reactivex.disposables.Disposable
 
@@ -230,7 +231,7 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
         // The coin-tab choice is remembered so selectCoinTab can restore it. showDetails switches
         // to this tab on its own only when new_red_payment has a first item.
         previousItem = selectedItem
-        selectedItem = withdrawData?.new_red_payment?.get(0)
+        selectedItem = withdrawData?.new_red_payment?.getOrNull(0)
     }
 
     /**
@@ -265,7 +266,7 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
         if (isStartWechatTransferByQuery) {
             isStartWechatTransferByQuery = false
             tempPayResultText?.let {
-                WithDrawResponseHandler.handleWithdrawResponse(this, it)
+                handleWithdrawResponse(this, it)
                 tempPayResultText = null
             }
         }
@@ -286,17 +287,17 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
         if (!YouthNetworkUtils.isNetworkConnected()) return
         // Clears any loading indicator left by an earlier call before onSubscribe shows a new one.
         hideLoading()
-        ApiService.get()
+        ApiService.getService()
             .getBonusPayments(ShareConstants.getWithdrawWxId())
             .execute(
                 onSubscribe = { disposable ->
                     showLoading()
                     compositeDisposable.add(disposable)
                 },
-                onNext = { response ->
+                onSuccess = { response ->
                     hideLoading()
                     val data = response.items
-                    showDetails(data)
+                    data?.let { showDetails(it) }
                 },
                 onError = {
                     hideLoading()
@@ -375,7 +376,7 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
         if (selectedItem == null && !isMoneySelected) {
             withdrawData?.red_payment?.let { redPayment ->
                 for (item in redPayment) {
-                    if (item.status == 1 && WithDrawResponseHandler.shouldShowWithdrawGuide(item)) {
+                    if (item.status == 1 && shouldShowWithdrawGuide(item)) {
                         isAutoSelected = true
                         break
                     }
@@ -385,7 +386,7 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
                         val item = redPayment[index]
                         if (item.status == 1) {
                             selectedItem = item
-                            moneyAdapter?.setSelectedPosition(index)
+                            moneyAdapter?.selectedPosition = index
                             moneyAdapter?.notifyDataSetChanged()
                             break
                         }
@@ -453,7 +454,7 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
             // The mini item is auto-selected only if nothing is selected, no item was chosen after
             // an ad, and no ad-gated item is waiting. Its amount must also be at least 0.1. For
             // example, "0.30" is selected and "0.05" is not.
-            if (selectedItem == null && !isUserChoseItem && withdrawDataItem != null && MoneyUtils.parseAmount(withdrawDataItem.money) >= 0.1 && !isAutoSelected) {
+            if (selectedItem == null && !isUserChoseItem && withdrawDataItem != null && MoneyUtils.parseMoney(withdrawDataItem.money) >= 0.1 && !isAutoSelected) {
                 selectedItem = withdrawDataItem
                 highlightMiniPayment(binding)
             }
@@ -492,7 +493,7 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
         isMoneySelected = true
         // -1 clears the grid highlight. The mini item and a grid item are never highlighted
         // together, because selectMoneyItem resets the mini item.
-        moneyAdapter?.setSelectedPosition(-1)
+        moneyAdapter?.selectedPosition = -1
         moneyAdapter?.notifyDataSetChanged()
         binding.ojy.delegate.setBackgroundColor(ColorUtils.getColor(R.color.new_task_with_draw_green))
         binding.ojy.delegate.setBorderColor(ColorUtils.getColor(R.color.new_task_with_draw_green_border))
@@ -533,10 +534,10 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
             }
             binding.uu.adapter = moneyAdapter
         }
-        moneyAdapter?.m(withdrawData?.red_payment?.toMutableList())
+        moneyAdapter?.setList(withdrawData?.red_payment?.toMutableList())
         // When nothing is selected, the selection falls back to the adapter's remembered position.
         // -1 means there is none.
-        val selectedPosition = moneyAdapter?.getSelectedPosition() ?: -1
+        val selectedPosition = moneyAdapter?.selectedPosition ?: -1
         if (selectedItem == null && selectedPosition >= 0) {
             selectedItem = moneyAdapter?.getItem(selectedPosition)
         }
@@ -555,7 +556,7 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
         // Always selects the clicked item. It submits straight away only when isUserChoseItem is
         // true, which is set after the required ad finishes. A plain click only selects.
         val choiceBlock: () -> NewWithDrawItem? = {
-            man.setSelectedPosition(position)
+            man.selectedPosition = position
             man.notifyDataSetChanged()
             selectMoneyItem(binding, man, position)
             selectedItem?.also {
@@ -565,7 +566,7 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
             }
         }
         val moneyData = man.getItemOrNull(position)
-        if (WithDrawResponseHandler.shouldShowWithdrawGuide(moneyData)) {
+        if (shouldShowWithdrawGuide(moneyData)) {
             // Cleared before the ad, so a failed or unfinished ad leaves a later plain selection
             // from submitting on its own.
             isUserChoseItem = false
@@ -623,7 +624,7 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
      */
     private fun bindWechat() {
         withdrawData?.wechat?.let { wechat ->
-            if (!wechat.isModify!!) {
+            if (wechat.isModify == false) {
                 YouthToastUtils.show(wechat.edit_next_date)
                 return
             }
@@ -650,13 +651,13 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
      * @param wxName 微信绑定返回的结果
      */
     private fun bindWechatAccount(wxName: String) {
-        ApiService.get()
+        ApiService.getService()
             .bindWechat(
                 1, ShareConstants.getWxId(), wxName,
             )
             .execute(
                 onSubscribe = { compositeDisposable.add(it) },
-                onNext = { response ->
+                onSuccess = { response ->
                     loadWithdrawData()
                 }, onError = {
                     YouthToastUtils.show(it.message)
@@ -746,29 +747,29 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
         val item = selectedItem ?: return
         // 明天才能提现
         if (item.is_tomorrow() == 1) {
-            WithdrawStateDialog.show(context as Activity, 1)
+            WithdrawStateDialog.createAndShow(context as Activity, 1)
             return
         }
         // 未满足提现条件
         if (item.status == 0) {
             if (item.type == 61) {
-                WithdrawStateDialog.show(context as Activity, 4, item.need)
+                WithdrawStateDialog.createAndShow(context as Activity, 4, item.need)
             } else {
                 if (item.type == 60) {
                     // 红包余额足够时弹出红包提现弹窗
-                    if (MoneyUtils.parseAmountSafe(withdrawData?.red) >= MoneyUtils.parseAmountSafe(item.money)) {
+                    if (MoneyUtils.parseMoney(withdrawData?.red) >= MoneyUtils.parseMoney(item.money)) {
                         NewTaskWithDrawDialog.show(requireActivity(), item)
                         return
                     }
                 }
                 if (item.type == 82) {
-                    WithdrawStateDialog.show(
+                    WithdrawStateDialog.createAndShow(
                         context as Activity, 5,
                         item.tip?.message ?: "不满足提现条件",
                         item.tip?.title ?: "温馨提示"
                     )
                 } else {
-                    WithdrawStateDialog.show(context as Activity, 2, item.tip?.need_money ?: "")
+                    WithdrawStateDialog.createAndShow(context as Activity, 2, item.tip?.need_money ?: "")
                 }
             }
             return
@@ -789,11 +790,12 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
         val progressDialog = ProgressDialog(activity)
         progressDialog.setMessage("提交中...")
         progressDialog.show()
-        val disposable: Disposable? = ApiService.get().postBonusWithdraw(
+        val disposable: Disposable? = ApiService.getService().postBonusWithdraw(
             item.type,
             withdrawData?.wechat?.username,
             item.score
         )
+            .compose(RxTransformers.applySchedulers())
             .subscribe(
                 { response ->
                     val map: Map<String, String> = JsonUtils.getResponseParams(response.string())
@@ -818,8 +820,7 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
                     if (payInfo.message?.isEmpty() != false) {
                         payInfo.message = map["message"]
                     }
-                    // The dismiss is posted to the UI thread because this callback's thread is not
-                    // fixed here.
+                    // Results arrive on the UI thread (applySchedulers).
                     ThreadUtils.runOnUi { progressDialog.dismiss() }
                     handleWithdrawResult(payInfo, success, selectedMoney)
                     // Posted after every response, success or failure. This fragment subscribes to
@@ -855,7 +856,7 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
      * 获取微信 IWXAPI 实例
      */
     val wxApi: IWXAPI by lazy {
-        WXAPIFactory.createWXAPI(MyApp.getAppContext(), "YOUR_WECHAT_APP_ID", true)
+        WeChatApi.get()
     }
 
 
@@ -882,7 +883,7 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
                 launchWechatTransfer("${nd.transferPayQuery}")
             } else {
                 // 其他支付类型 - 直接处理提现结果
-                WithDrawResponseHandler.handleWithdrawResponse(this, nd)
+                handleWithdrawResponse(this, nd)
             }
 
             // 追踪提现成功埋点
@@ -976,10 +977,10 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
                     }
                     else -> {
                         // 默认文本提示
-                        WithdrawStateDialog.show(
+                        WithdrawStateDialog.createAndShow(
                             context as Activity, 5,
                             nd.message ?: "",
-                            nd.title
+                            nd.title ?: ""
                         )
                     }
                 }

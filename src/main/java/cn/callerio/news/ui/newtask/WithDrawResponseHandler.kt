@@ -41,7 +41,7 @@ private fun showWithdrawResultDialog(
             val dialog = ReviewPopupDialog.create(fragment.requireActivity(), response.positive_review_popup)
             fragment.setListener(dialog)
         } else {
-            WithdrawResultDialog.show(activity, response)
+            WithdrawResultDialog(activity, response).show()
         }
     }
 

@@ -58,14 +58,15 @@ class WithdrawTooltipView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         detached = false
-        // Restarts the rotation that detaching stops.
+        // Restarts the rotation that detaching stops (one chain: a pending slide is dropped first).
+        binding.container.removeCallbacks(scrollRunnable)
         binding.container.postDelayed(scrollRunnable,3000)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         detached = true
-        removeCallbacks(scrollRunnable)
+        binding.container.removeCallbacks(scrollRunnable)
     }
 
     private fun showCurrentTip() {

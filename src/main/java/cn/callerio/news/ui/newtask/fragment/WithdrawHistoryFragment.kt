@@ -13,6 +13,7 @@ import cn.callerio.news.basic.widget.MultipleStatusView
 import cn.callerio.news.databinding.FragmentWithdrawRecordHistoryBinding
 import cn.callerio.news.extensions.isNotEmptyList
 import cn.callerio.news.extensions.isNotNullOrEmpty
+import cn.callerio.news.model.Record
 import cn.callerio.news.model.RecordItem
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.network.request.execute
@@ -81,9 +82,9 @@ class WithdrawHistoryFragment: BaseFragment(), SensorsPageListener {
     }
 
     private fun requestRecords() {
-        ApiService.getInstance().withdrawOrders(page).execute(
+        ApiService.getService().getWithdrawOrders(page).execute(
             onSuccess = {
-                val items = it.items
+                val items = it.items ?: Record()
                 val newsList: List<RecordItem>? = items?.list
                 if (page == 1) {
                     // Only page 1 fills the rule and the header amounts; later pages just append
@@ -96,7 +97,7 @@ class WithdrawHistoryFragment: BaseFragment(), SensorsPageListener {
 
                     // The balance, increase and unit views show only when mini_money parses above
                     // zero, e.g. "0.00" hides all three.
-                    val showMoney = MoneyUtils.parseAmount(items.mini_money) > 0
+                    val showMoney = MoneyUtils.parseMoney(items.mini_money) > 0
                     binding.balance.visibility =
                         if (showMoney) View.VISIBLE else View.GONE
                     binding.increase.visibility =
@@ -123,7 +124,13 @@ class WithdrawHistoryFragment: BaseFragment(), SensorsPageListener {
                 }
             },
             onError = {
-                binding.stateLayout.showEmpty(emptyText = "暂无提现记录")
+                // A failed next page keeps the rows shown and lets the user retry it.
+                if (page > 1) {
+                    page--
+                    adapter.loadMoreModule.loadMoreFail()
+                } else {
+                    binding.stateLayout.showEmpty(emptyText = "暂无提现记录")
+                }
             })
     }
 

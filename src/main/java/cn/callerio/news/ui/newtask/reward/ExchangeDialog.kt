@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import cn.callerio.news.R
 import cn.callerio.news.apppkg.MoneyUtils
-import cn.callerio.news.basic.bus.AppEventBus
-import cn.callerio.news.basic.feature.FeatureToggle
+import cn.callerio.news.basic.event.EventBus
+import cn.callerio.news.basic.config.FeatureToggle
 import cn.callerio.news.basic.network.bean.YouthResponse
 import cn.callerio.news.basic.utils.ExtraConverter
 import cn.callerio.news.basic.utils.HtmlTextUtils
@@ -45,8 +45,8 @@ class ExchangeDialog(context: Context) : BaseMobMediaDialog(context) {
             dialog.setResultType(resultType)
             dialog.result = result
             dialog.setOnDismissListener {
-                AppEventBus.getDefault().post(TaskCenterRewardRefreshEvent())
-                AppEventBus.getDefault().post(CoinExchangeDialogDismissEvent())
+                EventBus.getDefault().post(TaskCenterRewardRefreshEvent())
+                EventBus.getDefault().post(CoinExchangeDialogDismissEvent())
             }
             dialog.show()
         }
@@ -68,9 +68,9 @@ class ExchangeDialog(context: Context) : BaseMobMediaDialog(context) {
         super.onCreate(savedInstanceState)
         //页面曝光事件
         SensorPopWindowParam(
-            popWindowKey = "watch_ad_video_receive_coin_pop",
-            popWindowName = "看广告视频领金币弹窗",
-            popWindowType = resultType.toString(),
+            pop_name = "watch_ad_video_receive_coin_pop",
+            pop_desc = "看广告视频领金币弹窗",
+            pop_type = resultType.toString(),
         ).track()
         initDialog(binding.root)
         updateContent()
@@ -104,7 +104,7 @@ class ExchangeDialog(context: Context) : BaseMobMediaDialog(context) {
                 moneyWithUnit.text = "${result?.money}元"
                 moneyValue.text = "${result?.money}"
                 redPacketText.text = result?.red
-                val progress = MoneyUtils.parseProgress(result?.withdraw_progress)
+                val progress = MoneyUtils.toInt(result?.withdraw_progress)
                 // Only values in (0, 100] are drawn. For example, 35.5 draws as 35, while 0,
                 // negatives or 150 draw as 0.
                 if (progress > 0 && progress <= 100) {
@@ -193,11 +193,11 @@ class ExchangeDialog(context: Context) : BaseMobMediaDialog(context) {
                 }
                 val observable = ApiService
                     .getService()
-                    .getReward2(
-                        reward_aciton = dialog.result?.video_ad?.reward_action,
-                        send_reward_action = dialog.result?.video_ad?.send_reward_action,
+                    .toGetReward2(
+                        action = dialog.result?.video_ad?.reward_action,
+                        param = dialog.result?.video_ad?.send_reward_action,
                         extra = ExtraConverter.convert(extra),
-                        dot_variable_setting_key = ExtraConverter.convert(dialog.peekMobMixedMediaCache(positionId)),
+                        mediaExtra = ExtraConverter.convert(dialog.peekMobMixedMediaCache(positionId)),
                     )
                 // The first callback shows the loading text and the last one hides it. When the
                 // reward-loading toggle is off, loadingDialog is null and both do nothing.

@@ -80,10 +80,10 @@ class NewTaskWithDrawDialog(context: Activity, private val task: NewWithDrawItem
         //第二步 经验值达到多少
         binding.stepTwoText.text = "第二步：经验值达到${task.total_exp}"
         binding.expTipText.text = "我的经验值6000，还差14000"
-        // A null user_exp counts as 0 and a null total_exp as 1, so missing values still give a
+        // A null user_exp counts as 0 and a null or zero total_exp as 1, so there is always a
         // divisor.
         val userExp = task.user_exp ?: 0
-        val levelUpExp = task.total_exp ?: 1
+        val levelUpExp = (task.total_exp ?: 1).coerceAtLeast(1)
         binding.expTipText.text = SpannableBuilder().apply {
             append("我的经验值$userExp,还差")
             invoke((levelUpExp - userExp).toString()) {

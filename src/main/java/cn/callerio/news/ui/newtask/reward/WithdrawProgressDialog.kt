@@ -97,10 +97,7 @@ class WithdrawProgressDialog constructor(
     // OnShow 监听
     setOnShowListener { loadSteps() }
 
-    // OnDismiss 监听
-    setOnDismissListener {
-      disposable?.dispose()
-    }
+    // The caller's dismiss listener stays in place: the subscription is released on detach.
 
     binding.closeButton.setOnClickListener { dismiss() }
   }
@@ -164,7 +161,7 @@ class WithdrawProgressDialog constructor(
     bind.progressLineGray.visibility = View.GONE
     lottie.visibility = View.VISIBLE
 
-    lottie.ftr(false)
+    lottie.loop(false)
     // The done animation plays frames 0 to 20. Loading uses frames 0 to 9.
     lottie.setMinAndMaxFrame(0, loadingSize.toInt())
 
@@ -182,10 +179,10 @@ class WithdrawProgressDialog constructor(
     animator.start()
 
     // 启动 Lottie 动画
-    lottie.aor()
+    lottie.playAnimation()
 
     // 动画完成后显示标题
-    lottie.aor(object : AnimatorListenerAdapter() {
+    lottie.addAnimatorListener(object : AnimatorListenerAdapter() {
       override fun onAnimationEnd(animation: Animator) {
         // 显示标题文本
         val tvTitle = bind.tvTitle
@@ -194,7 +191,7 @@ class WithdrawProgressDialog constructor(
         // 如果还有下一步，延迟后继续
         if (index + 1 < stepList.size) {
           val nextIndex = index + 1
-          ThreadUtils.postDelayed({ showStep(nextIndex) }, 200L)
+          ThreadUtils.postDelayed(Runnable { showStep(nextIndex) }.also { pendingRunnables.add(it) }, 200L)
         }
       }
     })
@@ -209,9 +206,9 @@ class WithdrawProgressDialog constructor(
     // 隐藏灰线，显示 loading 动画
     bind.progressLineGray.visibility = View.GONE
     lottie.visibility = View.VISIBLE
-    lottie.ftr(true)
+    lottie.loop(true)
     lottie.setMinAndMaxFrame(0, dotSize.toInt())
-    lottie.aor()
+    lottie.playAnimation()
   }
 
   /**
@@ -318,6 +315,8 @@ class WithdrawProgressDialog constructor(
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
 
+    disposable?.dispose()
+
     // 清理待执行的 Runnable
     pendingRunnables.forEach { runnable ->
       ThreadUtils.removeCallbacks(runnable)
@@ -326,7 +325,7 @@ class WithdrawProgressDialog constructor(
     // 停止所有 Lottie 动画
     stepBindings.forEach {
       // Every step's Lottie view is handled on detach, not just the one currently animating.
-      it.lottieLoading.m()
+      it.lottieLoading.cancelAnimation()
     }
 
   }

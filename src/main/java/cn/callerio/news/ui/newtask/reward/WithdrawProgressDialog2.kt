@@ -25,7 +25,7 @@ import cn.callerio.news.ui.homearticle.dialog.BaseBottomDialog
 import io.reactivex.disposables.Disposable
 
 /**
- * Shows the withdrawal steps from result.getProgress() and animates them in order once the dialog
+ * Shows the withdrawal steps from result.progress and animates them in order once the dialog
  * is shown.
  */
 class WithdrawProgressDialog2(
@@ -49,14 +49,13 @@ class WithdrawProgressDialog2(
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         binding.tvTitle.text = result.title.toString()
-        binding.tvMoney.text = result.getMoney().toString()
-        binding.tvButton.text = result.getButton()?.title.toString()
-        binding.playRewardVideoIcon.isVisible = result.getButton()?.youthMediaConfig != null
+        binding.tvMoney.text = result.money.toString()
+        binding.tvButton.text = result.button?.title.toString()
+        binding.playRewardVideoIcon.isVisible = result.button?.youthMediaConfig != null
         binding.btnConfirm.setOnClickListener { onConfirmClick(it) }
         // Steps are built on every show. bindSteps clears old rows first, so repeated shows do not
         // duplicate them.
         setOnShowListener { onShown(it) }
-        setOnDismissListener { onDismissed(it) }
         binding.ivClose.setOnClickListener { onCloseClick(it) }
     }
 
@@ -64,8 +63,8 @@ class WithdrawProgressDialog2(
         // Navigation happens only when the button has a non-empty action. The dialog closes either
         // way.
         dismiss()
-        if (result.getButton()?.action.isNotNullOrEmpty()) {
-            NavHelper.openNav(activity, result.getButton())
+        if (result.button?.action.isNotNullOrEmpty()) {
+            NavHelper.navigate(activity, result.button)
         }
     }
 
@@ -88,7 +87,7 @@ class WithdrawProgressDialog2(
 
     private fun loadSteps() {
         // A null progress list gives no rows, and animateStep(0) then returns at once.
-        stepList = result.getProgress() ?: mutableListOf()
+        stepList = result.progress ?: mutableListOf()
         bindSteps(stepList)
         // Posting delays the first animation until the inflated step rows have been attached and
         // laid out.
@@ -121,8 +120,8 @@ class WithdrawProgressDialog2(
         val greenLine = binding.progressLineGreen
         binding.ivStatus.isGone = true
         lottie.isVisible = true
-        lottie.ftr(false)
-        lottie.aor(0, animSize.toInt())
+        lottie.loop(false)
+        lottie.setMinAndMaxFrame(0, animSize.toInt())
         greenLine.isVisible = true
         // With pivot at the top, the green line grows downward as scaleY goes from 0 to 1 over 500
         // ms.
@@ -135,14 +134,14 @@ class WithdrawProgressDialog2(
             }
         }.start()
 
-        lottie.aor()
-        lottie.aor(object : AnimatorListenerAdapter() {
+        lottie.playAnimation()
+        lottie.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 applyTitleHighlight(binding.tvTitle)
                 val nextIndex = index + 1
                 if (nextIndex < stepList.size) {
                     // The next step starts 200 ms after this one's animation ends, if one exists.
-                    ThreadUtils.postDelayed({ animateStep(nextIndex) }, 200)
+                    ThreadUtils.postDelayed(Runnable { animateStep(nextIndex) }.also { pendingRunnables.add(it) }, 200)
                 }
             }
         })
@@ -152,9 +151,9 @@ class WithdrawProgressDialog2(
         val lottie = binding.lottieLoading
         binding.ivStatus.isGone = true
         lottie.isVisible = true
-        lottie.ftr(true)
-        lottie.aor(0, loopSize.toInt())
-        lottie.aor()
+        lottie.loop(true)
+        lottie.setMinAndMaxFrame(0, loopSize.toInt())
+        lottie.playAnimation()
     }
 
     private fun bindSteps(list: List<WithdrawStepItem>) {
@@ -217,11 +216,13 @@ class WithdrawProgressDialog2(
 
 
     /**
-     * On detach, queued runnables are cancelled and m() is called on every step's loading view.
+     * On detach, the subscription is released, queued runnables are cancelled and every step's
+     * loading animation is stopped (the caller's dismiss listener stays in place).
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        onDismissed(this)
         pendingRunnables.forEach { ThreadUtils.cancel(it) }
-        stepBindings.forEach { it.lottieLoading.m() }
+        stepBindings.forEach { it.lottieLoading.cancelAnimation() }
     }
 }

@@ -66,9 +66,9 @@ class WithdrawStateDialog(context: Context) : BaseDialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The popup event reports the state as popupType, so state 3 is logged as "3".
-        SensorPopWindowParam(popupId = "withdraw_state_pop",
-            popupName = "提现状态弹窗",
-            popupType = state.toString()).track()
+        SensorPopWindowParam(pop_name = "withdraw_state_pop",
+            pop_desc = "提现状态弹窗",
+            pop_type = state.toString()).track()
         initDialog(binding.root)
         updateContent()
         binding.ivClose.setOnClickListener { onCloseClick(it) }

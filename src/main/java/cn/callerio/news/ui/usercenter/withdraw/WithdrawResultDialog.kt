@@ -66,8 +66,8 @@ class WithdrawResultDialog(
             "继续赚钱",
             type.toString()
         )
-        // When the dialog's context is not an Activity, the aor_2.ftr() result is used instead.
-        NavHelper.toTaskCenter((context as? Activity) ?: com.blankj.utilcode.util.aor_2.ftr())
+        // When the dialog's context is not an Activity, the top activity is used instead.
+        NavHelper.toTaskCenter((context as? Activity) ?: com.blankj.utilcode.util.ActivityUtils.getTopActivity())
         dismiss()
     }
 
@@ -82,7 +82,7 @@ class WithdrawResultDialog(
         if (notice.action == "type_withdraw_already") {
             btnClick(isRed)
         }else{
-            NavHelper.open((context as? Activity) ?: com.blankj.utilcode.util.aor_2.ftr(), notice)
+            NavHelper.open((context as? Activity) ?: com.blankj.utilcode.util.ActivityUtils.getTopActivity(), notice)
         }
         dismiss()
     }

@@ -7,6 +7,9 @@ open class SensorParam(val eventName: String, vararg properties: Pair<String, An
 
     val properties: Map<String, Any?> = linkedMapOf(*properties)
 
+    /** Sends this event (SensorsTracker). */
+    fun track() = cn.callerio.news.service.point.sensors.SensorsTracker.track(this)
+
     fun toJson(): JSONObject = JSONObject().apply {
         properties.forEach { (k, v) -> if (v != null) put(k, v) }
     }

@@ -1,0 +1,11 @@
+package cn.callerio.news.extensions
+
+object CollectionExtensions {
+
+    @JvmStatic
+    fun isNotEmpty(list: List<*>?): Boolean = !list.isNullOrEmpty()
+}
+
+fun List<*>?.isNotEmptyList(): Boolean = !isNullOrEmpty()
+
+fun CharSequence?.isNotEmptyText(): Boolean = !isNullOrEmpty()
