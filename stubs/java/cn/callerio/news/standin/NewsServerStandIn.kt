@@ -191,10 +191,11 @@ object NewsServerStandIn {
             userInfo()
         }
         on("v3/user/userinfo.json") { userInfo() }
+        // The withdraw page reads wechat.status 1 as "no account bound"; binding makes it 0.
         on("v5/wechat/binding5.json") { r ->
             if (r.str("code").isEmpty()) throw Failure(1001, "绑定失败")
-            state.getAsJsonObject("wechat").apply { addProperty("status", 1); addProperty("username", r.str("code")) }
-            obj("status" to "1")
+            state.getAsJsonObject("wechat").apply { addProperty("status", 0); addProperty("username", r.str("code")) }
+            obj("status" to "0")
         }
 
         // App config.
@@ -224,13 +225,32 @@ object NewsServerStandIn {
         }
 
         // Withdraw: amounts on offer, a withdraw (takes the coins, adds a record), the records.
+        // An amount can be taken (status 1) while the coins cover it; else its tip says how much is missing.
         on("v17/UserRed/getBonusPaymentList.json") {
+            val amounts = list("withdraw_amounts").map { it.asJsonObject.deepCopy() }.onEach {
+                val short = it.get("score").asInt - coins()
+                it.addProperty("status", if (short <= 0) 1 else 0)
+                it.add("tip", obj("need_money" to money(worth(maxOf(short, 0)))))
+            }
             obj("red_money" to money(worth(coins())), "red" to coins().toString(), "rule_url" to "",
-                "red_payment" to list("withdraw_amounts"), "wechat" to state.getAsJsonObject("wechat"))
+                "red_payment" to arr(amounts), "new_red_payment" to JsonArray(), "wechat" to state.getAsJsonObject("wechat"))
         }
         on("v17/UserRed/bonusWithdraw.json") { r ->
             val amount = find("withdraw_amounts", "score", r.str("score")) ?: throw Failure(3003, "提现档位不存在")
-            withdraw(amount.get("score").asInt, cents(amount, "money_cents"), "微信提现")
+            if (state.getAsJsonObject("wechat").get("status").asInt == 1) throw Failure(3004, "未绑定微信")
+            withdraw(amount.get("score").asInt, cents(amount, "money_cents"), "微信提现").apply {
+                add("positive_review_popup", state.getAsJsonObject("config").get("review_popup"))
+            }
+        }
+        // Coins to cash: all the coins go at the config's coin_rate once they reach exchange_min.
+        on("v17/TaskScoreOptimize/exchange.json") {
+            val min = state.getAsJsonObject("config").get("exchange_min").asInt
+            if (coins() < min) return@on obj("status" to 0, "diff_score" to min - coins(), "score" to coins().toString())
+            val cents = worth(coins())
+            user().addProperty("red_cents", user().get("red_cents").asInt + cents)
+            user().addProperty("score", 0)
+            obj("status" to 1, "money" to cents / 100.0, "red" to money(user().get("red_cents").asInt), "score" to "0",
+                "withdraw_progress" to (user().get("red_cents").asInt * 100 / 30).coerceAtMost(100).toString())
         }
         on("V17/UserRed/withDraw.json") { r -> withdraw(r.int("score"), worth(r.int("score")), "红包提现") }
         on("v17/UserRed/getWithdrawOrderList.json") { r ->
