@@ -237,7 +237,6 @@ object NewsServerStandIn {
         }
         on("v17/UserRed/bonusWithdraw.json") { r ->
             val amount = find("withdraw_amounts", "score", r.str("score")) ?: throw Failure(3003, "提现档位不存在")
-            if (state.getAsJsonObject("wechat").get("status").asInt == 1) throw Failure(3004, "未绑定微信")
             withdraw(amount.get("score").asInt, cents(amount, "money_cents"), "微信提现").apply {
                 add("positive_review_popup", state.getAsJsonObject("config").get("review_popup"))
             }
