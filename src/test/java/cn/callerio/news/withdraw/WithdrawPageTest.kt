@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.MyApp
 import cn.callerio.news.R
 import cn.callerio.news.base.MoreActivity
+import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.model.WithDrawRedPacketResult
 import cn.callerio.news.network.api.ApiService
@@ -21,6 +22,7 @@ import cn.callerio.news.ui.newtask.handleWithdrawResponse
 import cn.callerio.news.ui.newtask.reward.WithdrawResultDialog
 import cn.callerio.news.ui.newtask.reward.WithdrawStateDialog
 import cn.callerio.news.ui.taskcenter.dialog.ReviewPopupDialog
+import cn.callerio.news.utils.sputils.YouthSpUtils
 import cn.callerio.news.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -142,13 +144,30 @@ class WithdrawPageTest {
         bindOnServer()
         val c = openPage()
         val adapter = grid(c).adapter as MoneyAdapterNew
-        adapter.getOnItemClickListener()!!.onItemClick(adapter, grid(c), 1)
-        assertEquals(1, adapter.selectedPosition)
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, grid(c), 2)
+        assertEquals(2, adapter.selectedPosition)
         c.get().findViewById<TextView>(R.id.ev).performClick()
         val dialog = ShadowDialog.getLatestDialog() as WithdrawStateDialog
         assertEquals("看文章赚现金", dialog.findViewById<TextView>(R.id.tvTitle).text.toString())
-        assertEquals("再赚0.70可微信提现", dialog.findViewById<TextView>(R.id.tvDesc).text.toString())
+        assertEquals("再赚4.70可微信提现", dialog.findViewById<TextView>(R.id.tvDesc).text.toString())
         assertEquals("3000", coinsOnServer())
+    }
+
+    @Test
+    fun anAmountThatAsksForAVideoFirstIsPickedAndSubmittedOnceItPlays() {
+        var loaded: Boolean? = null
+        ModuleMediaConfigHelper.requestModuleMediaConfig { loaded = it }
+        waitFor { loaded != null }
+        login()
+        bindOnServer()
+        val c = openPage()
+        val adapter = grid(c).adapter as MoneyAdapterNew
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, grid(c), 1)
+        waitFor { ShadowDialog.getLatestDialog() is WithdrawStateDialog }
+        assertEquals(1, adapter.selectedPosition)
+        assertEquals(1, YouthSpUtils.getSpecificSceneShowTimesToday("withdraw_1_yuan_tab").get())
+        // Submitted at once: the coins don't cover 1.00.
+        assertEquals("再赚0.70可微信提现", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvDesc).text.toString())
     }
 
     @Test
