@@ -17,4 +17,8 @@ object FeatureToggle {
 
     @JvmStatic
     fun isEnabled(): Boolean = loadingEnabled
+
+    /** A loading prompt is shown while a reward is being granted. */
+    @JvmStatic
+    fun isRewardLoadingEnabled(): Boolean = loadingEnabled
 }

@@ -31,7 +31,12 @@ open class MultipleStatusView @JvmOverloads constructor(
 
     fun showLoading() = show(STATUS_LOADING)
 
-    fun showEmpty() = show(STATUS_EMPTY)
+    /** [emptyText], when given, replaces the empty view's text. */
+    @JvmOverloads
+    fun showEmpty(emptyText: String? = null) {
+        show(STATUS_EMPTY)
+        emptyText?.let { (statusViews[STATUS_EMPTY] as TextView).text = it }
+    }
 
     fun showError() = show(STATUS_ERROR)
 
