@@ -12,7 +12,7 @@ import cn.callerio.news.basic.network.bean.YouthResponse
 import cn.callerio.news.basic.utils.ExtraConverter
 import cn.callerio.news.basic.utils.HtmlTextUtils
 import cn.callerio.news.basic.utils.YouthToastUtils
-import cn.callerio.news.basic.widget.loading.LoadingDialog
+import cn.callerio.news.basic.widget.dialog.LoadingDialog
 import cn.callerio.news.databinding.DialogNewTaskExchangeBinding
 import cn.callerio.news.mob.cache.helper.ModuleMediaRequestHelper
 import cn.callerio.news.mob.common.bean.YouthMediaExtra
@@ -204,7 +204,7 @@ class ExchangeDialog(context: Context) : BaseMobMediaDialog(context) {
                 RequestExecutor.execute(
                     observable,
                     {
-                        loadingDialog?.showLoading("奖励发放中")
+                        loadingDialog?.show("奖励发放中")
                     },
                     {
                         showRewardDialog(dialog, it)
