@@ -1,6 +1,7 @@
 package cn.callerio.news.ui.splash.helper
 
 import cn.callerio.news.apppkg.configureLottieExecutor
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * The app config that the splash start-up receives; every reader asks [getConfig].
@@ -26,6 +27,20 @@ object SplashHelper {
     /** The UI switches. */
     @JvmStatic
     fun uiConfig(): UiConfig = config.ui_config
+
+    private const val MAIN = "cn.callerio.news.ui.homearticle.HomeActivity"
+
+    /** Set by the start-up while it is opening the main screen (HomeActivity), cleared once that is up. */
+    @Volatile
+    @JvmStatic
+    var mainLaunching = false
+
+    /** A main screen (HomeActivity) is open and not finishing. */
+    @JvmStatic
+    fun hasMainActivity(): Boolean = ActivityUtils.getActivityList().any { it.javaClass.name == MAIN && !it.isFinishing }
+
+    @JvmStatic
+    fun isMainLaunching(): Boolean = mainLaunching
 }
 
 /**
@@ -36,6 +51,18 @@ class SplashConfig {
     var thread_num_switch: Int = 0
     var share_config = ShareControlConfig()
     var ui_config = UiConfig()
+    /** 1: the user agreed to the privacy policy */
+    var agreePrivacy: Int = 0
+    /** The login red packet the login pages promise */
+    var loginRedPack: LoginRedPack? = null
+}
+
+/** The login red packet: the amount (login_money, up to login_money_max), the income shown on the login page, and how many withdrew today (login_prompt). */
+class LoginRedPack {
+    var login_money: String? = null
+    var login_money_max: String? = null
+    var income: String? = null
+    var login_prompt: String? = null
 }
 
 /** Sharing: Moments shares a day (share_pyq_times, over the local limit) and seconds between them, the fallback to a friend share (1), the share and Moments domains. */

@@ -20,7 +20,7 @@ import cn.callerio.news.model.event.ShowFirstLoginEvent
 import cn.callerio.news.model.login.LoginModel
 import cn.callerio.news.network.WebUrls
 import cn.callerio.news.service.nav.NavHelper
-import cn.callerio.news.service.point.sensors.SensorPage
+import cn.callerio.news.service.point.sensors.SensorsPageListener
 import cn.callerio.news.service.point.sensors.SensorsTracker
 import cn.callerio.news.ui.homearticle.dialog.PrivacyConfirmDialog
 import cn.callerio.news.ui.splash.helper.LoginStateHelper
@@ -33,7 +33,7 @@ import com.component.common.utils.YouthStatusBarUtils
 
 import kotlin.jvm.JvmStatic
 
-class LoginByWechatActivity : SwipeBackActivity(), SensorPage {
+class LoginByWechatActivity : SwipeBackActivity(), SensorsPageListener {
 
     private lateinit var binding: ActivityLoginByWechatBinding
     private var privacyAgreed = false
@@ -121,8 +121,8 @@ class LoginByWechatActivity : SwipeBackActivity(), SensorPage {
     override fun finish() {
         // 未登录时第一次退出先弹出挽留弹窗
         if (!loginDialogShown && !MyApp.isLogin()) {
-            // Continuing from the dialog starts the login without checking privacyAgreed.
-            LoginInterceptDialog(this) { requestWxLogin() }.show()
+            // Continuing from the dialog goes through the same privacy-consent check as the login button.
+            LoginInterceptDialog(this) { if (privacyAgreed) requestWxLogin() else PrivacyConfirmDialog.showDialog(this) { loginAfterAgree(this) } }.show()
             loginDialogShown = true
         } else {
             super.finish()
@@ -175,8 +175,8 @@ class LoginByWechatActivity : SwipeBackActivity(), SensorPage {
             "弹窗关闭"
         )
         activity.finish()
-        // Posted even when finish() only showed the retention dialog and the screen stayed open.
-        EventBus.getInstance().post(ShowFirstLoginEvent())
+        // Posted only when the screen really closes, not when finish() only showed the retention dialog.
+        if (activity.isFinishing) EventBus.getInstance().post(ShowFirstLoginEvent())
     }
 
     private fun onAgreeToggleClicked(activity: LoginByWechatActivity, view: View) {

@@ -38,14 +38,14 @@ class LoginInterceptDialog : BaseBottomDialog {
         setCanceledOnTouchOutside(true)
         setCancelable(true)
 
-        // If getLoginRedPack() or its field is null, the fixed texts "26298" and "7.85" are shown
+        // If loginRedPack or its field is null, the fixed texts "26298" and "7.85" are shown
         // instead.
-        binding.textPrompt.text = "今日已经有" + (SplashHelper.instance.getLoginRedPack()?.login_prompt ?: "26298") + "人成功提现"
-        binding.textMoney.text = (SplashHelper.instance.getLoginRedPack()?.login_money_max ?: "7.85")
+        binding.subTitleText.text = "今日已经有" + (SplashHelper.getConfig().loginRedPack?.login_prompt ?: "26298") + "人成功提现"
+        binding.newUserRewardMoneyText.text = (SplashHelper.getConfig().loginRedPack?.login_money_max ?: "7.85")
 
         // The account line always shows the unbound-WeChat text in red. Nothing here reads an
         // actual bound account.
-        binding.textAccount.text = SpannableBuilder().apply {
+        binding.withdrawHint.text = SpannableBuilder().apply {
             append("收款账号：")
 
             append(ColorSpanScope("未绑定微信账号").colorize(Color.parseColor("#FFFF0000")))
