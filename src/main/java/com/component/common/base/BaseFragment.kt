@@ -50,8 +50,8 @@ open class BaseFragment : Fragment() {
         activity?.runOnUiThread(action)
     }
 
-    /** The status bar colour of the page. */
-    open fun statusBarColor(): Int = android.graphics.Color.WHITE
+    /** The status bar colour (a colour resource) of the page. */
+    open fun statusBarColor(): Int = android.R.color.white
 
     override fun onDestroy() {
         compositeDisposable.clear()
