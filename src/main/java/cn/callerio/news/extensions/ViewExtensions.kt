@@ -3,6 +3,7 @@ package cn.callerio.news.extensions
 import android.view.View
 import cn.callerio.news.basic.utils.DensityUtils
 import cn.callerio.news.utils.NClick
+import cn.callerio.news.ui.reward.bean.TimerComBean
 
 /** dp to pixels, click listeners (plain and repeat-guarded) and text checks used across the screens. */
 fun Int.dp(): Int = DensityUtils.dpToPx(this)
@@ -39,3 +40,6 @@ object DimenUtils {
     @JvmStatic
     fun dpToPx(dp: Int): Int = DensityUtils.dpToPx(dp)
 }
+
+/** A timed task is valid when it names its screen and has time to count. */
+fun TimerComBean?.isValid(): Boolean = this != null && targetActivity.isNotEmpty() && time > 0

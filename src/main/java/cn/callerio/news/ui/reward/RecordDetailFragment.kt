@@ -102,7 +102,7 @@ class RecordDetailFragment : BaseFragment(), ViewTreeObserver.OnGlobalLayoutList
         if (activity == null) return
         // type is 1-based and must stay within 1..3, because it indexes the three item views as
         // type - 1.
-        type = arguments?.getInt("indexCheck") ?: 1
+        type = arguments?.getInt("indexCheck", 1) ?: 1
 
         //初始化头部控件
         titleBarContainer.setBackListener { requireActivity().finish() }
@@ -186,7 +186,7 @@ class RecordDetailFragment : BaseFragment(), ViewTreeObserver.OnGlobalLayoutList
         }
 
 
-        val doOnSubscribe = ApiService.instance.adCopyWrite
+        val doOnSubscribe = ApiService.getService().getAdCopyWrite()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { frameView.isProgressShown = true }
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -195,7 +195,7 @@ class RecordDetailFragment : BaseFragment(), ViewTreeObserver.OnGlobalLayoutList
         //阅读明细
         var index = 0
         val observables = recordItemViews.map { record ->
-            ApiService.instance.getReadDetailList(record.type, record.page)
+            ApiService.getService().getReadDetailList(record.type, record.page)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete { index++ }
@@ -215,7 +215,7 @@ class RecordDetailFragment : BaseFragment(), ViewTreeObserver.OnGlobalLayoutList
                         val v = it.items as Record
                         val data: MutableList<Any> = mutableListOf()
                         data.add(v)
-                        data.addAll(v.list)
+                        data.addAll(v.list.orEmpty())
                         // The Record comes first as the header row, followed by its entries.
                         recordItemViews[index].setItems(data)
                         recordItemViews[index].setHasNext(it.hasnext)
