@@ -14,13 +14,15 @@ import cn.callerio.news.MyApp
 import cn.callerio.news.R
 import cn.callerio.news.basic.ext.toSafeFloat
 import cn.callerio.news.basic.ext.toSafeInt
+import cn.callerio.news.basic.ext.aor
+import cn.callerio.news.basic.ext.ftr
 import cn.callerio.news.basic.image.ImageLoader
 import cn.callerio.news.basic.utils.ColorUtils
 import cn.callerio.news.basic.utils.DensityUtils
 import cn.callerio.news.basic.utils.ExtraConverter
 import cn.callerio.news.basic.utils.HtmlTextUtils
 import cn.callerio.news.databinding.DialogNewTaskQuickenWithdrawBinding
-import cn.callerio.news.extensions.click
+import cn.callerio.news.extensions.onClick
 import cn.callerio.news.mob.common.bean.YouthMediaExtra
 import cn.callerio.news.mob.extension.mixedMediaPositionId
 import cn.callerio.news.mob.extension.positionSceneId
@@ -54,8 +56,8 @@ class RewardDialog(context: Context, private val videoAd: BonusComplete.VideoAd)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SensorPopWindowParam(
-            pop_window_id = "user_quicken_rewardVideo_withdrawal_pop",
-            pop_window_name = "加速提现激励视频弹窗",
+            pop_name = "user_quicken_rewardVideo_withdrawal_pop",
+            pop_desc = "加速提现激励视频弹窗",
         ).track()
 
         initDialog(binding.root)
@@ -120,7 +122,7 @@ class RewardDialog(context: Context, private val videoAd: BonusComplete.VideoAd)
                 binding.lottieView.setRepeatCount(-1)
                 binding.lottieView.aor(65, 136)
                 binding.lottieView.aor()
-                binding.close.click {
+                binding.close.onClick {
                     SensorElementClickParam(
                         pop_window_id = "user_quicken_rewardVideo_withdrawal_pop",
                         element_id = "user_quicken_rewardVideo_withdrawal_close",
@@ -133,7 +135,7 @@ class RewardDialog(context: Context, private val videoAd: BonusComplete.VideoAd)
 
                 }
 
-                binding.receive.click {
+                binding.receive.onClick {
                     SensorElementClickParam(
                         pop_window_id = "user_quicken_rewardVideo_withdrawal_pop",
                         element_id = "user_quicken_rewardVideo_receive_receive",
@@ -144,7 +146,7 @@ class RewardDialog(context: Context, private val videoAd: BonusComplete.VideoAd)
                     showMixedMedia(needMoney,balanceLimit)
 
                 }
-                binding.button.click {
+                binding.button.onClick {
                     SensorElementClickParam(
                         pop_window_id = "user_quicken_rewardVideo_withdrawal_pop",
                         element_id = "user_quicken_rewardVideo_receive_now",
@@ -156,7 +158,7 @@ class RewardDialog(context: Context, private val videoAd: BonusComplete.VideoAd)
 
             }
             else -> {
-                binding.receive.click {
+                binding.receive.onClick {
                     SensorElementClickParam(
                         pop_window_id = "user_quicken_rewardVideo_withdrawal_pop",
                         element_id = "user_quicken_rewardVideo_receive_receive",
@@ -166,7 +168,7 @@ class RewardDialog(context: Context, private val videoAd: BonusComplete.VideoAd)
                     dismiss()
                     claimReward()
                 }
-                binding.close.click {
+                binding.close.onClick {
                     SensorElementClickParam(
                         pop_window_id = "user_quicken_rewardVideo_withdrawal_pop",
                         element_id = "user_quicken_rewardVideo_withdrawal_close",
@@ -177,7 +179,7 @@ class RewardDialog(context: Context, private val videoAd: BonusComplete.VideoAd)
                     claimReward()
                 }
 
-                binding.button.click {
+                binding.button.onClick {
                     SensorElementClickParam(
                         pop_window_id = "user_quicken_rewardVideo_withdrawal_pop",
                         element_id = "user_quicken_rewardVideo_receive_now",
@@ -220,9 +222,9 @@ class RewardDialog(context: Context, private val videoAd: BonusComplete.VideoAd)
         ModuleMediaSceneHelper.reportMediaSceneClickEvent("Mixed", videoAd.media_with_scene_config)
         // Both callbacks rebind close, replacing the earlier handler, so closing after media loads
         // or fails claims the base reward and is tracked with is_android_mixed "2".
-        requestMobMixedMedia(positionScene, positionId, cancelable = true,
-            loadAdBlock = { _, _ ->
-                binding.close.click {
+        requestMobMixedMedia(positionScene, positionId, true,
+            requestFailedCallback = { _, _ ->
+                binding.close.onClick {
                     SensorElementClickParam(
                         pop_window_id = "user_quicken_rewardVideo_withdrawal_pop",
                         element_id = "user_quicken_rewardVideo_withdrawal_close",
@@ -232,12 +234,12 @@ class RewardDialog(context: Context, private val videoAd: BonusComplete.VideoAd)
                     dismiss()
                     claimReward()
                 }
-            }, errorBlock = { success, _, extra ->
+            }, rewardCallback = { success, _, extra ->
                 if (success) {
                     dismiss()
                     reportReward(extra)
                 } else {
-                    binding.close.click {
+                    binding.close.onClick {
                         SensorElementClickParam(
                             pop_window_id = "user_quicken_rewardVideo_withdrawal_pop",
                             element_id = "user_quicken_rewardVideo_withdrawal_close",
@@ -255,16 +257,16 @@ class RewardDialog(context: Context, private val videoAd: BonusComplete.VideoAd)
      * Always sends "0", whatever videoAd.type is.
      */
     private fun claimReward() {
-        ApiService.service.toGetReward2(videoAd.reward_action, "0").execute(
-            success = {
-                RedPacketUpdater.update(null, toSafeInt(MyApp.getUser().score) + toSafeInt(it.items.score))
+        ApiService.getService().toGetReward2(videoAd.reward_action, "0").execute(
+            onSuccess = {
+                RedPacketUpdater.update(null, toSafeInt(MyApp.getUser().score) + toSafeInt(it.items?.score))
                 BrowseRewardDialog(
                     activity,
-                    toSafeInt(it.items.score),
-                    toSafeInt(it.items.total_score)
+                    toSafeInt(it.items?.score),
+                    toSafeInt(it.items?.total_score)
                 ).show()
             },
-            error = {
+            onError = {
                 ToastUtils.showToast(it.message)
             }
         )
@@ -274,31 +276,31 @@ class RewardDialog(context: Context, private val videoAd: BonusComplete.VideoAd)
      * Type "1" and "2" are sent as is; any other type is sent as "0".
      */
     private fun reportReward(extra: YouthMediaExtra?) {
-        ApiService.service.toGetReward2(
+        ApiService.getService().toGetReward2(
             videoAd.reward_action,
             when (videoAd.type) {
                 "1" -> "1"
                 "2" -> "2"
                 else -> "0"
             },
-            rewardAdInfo = ExtraConverter.convert(extra)
+            extra = ExtraConverter.convert(extra)
         ).execute(
-            success = {
-                RedPacketUpdater.update(null, toSafeInt(MyApp.getUser().score) + toSafeInt(it.items.score))
+            onSuccess = {
+                RedPacketUpdater.update(null, toSafeInt(MyApp.getUser().score) + toSafeInt(it.items?.score))
                 BrowseRewardDialog(
                     activity,
-                    toSafeInt(it.items.score),
-                    toSafeInt(it.items.total_score)
+                    toSafeInt(it.items?.score),
+                    toSafeInt(it.items?.total_score)
                 ).show()
             },
-            error = {
+            onError = {
                 ToastUtils.showToast(it.message)
             }
         )
     }
 
     private fun initUserInfo() {
-        ImageLoader.instance().loadImage(binding.avatar,videoAd.head_avatar)
+        ImageLoader.getInstance().loadImage(binding.avatar,videoAd.head_avatar)
         binding.notificationMessage.text = HtmlTextUtils.toHtmlText(videoAd.head_message)
         binding.notification.apply {
             // INVISIBLE rather than GONE keeps the bar laid out, so measuredHeight is valid inside

@@ -10,6 +10,9 @@ open class SensorParam(val eventName: String, vararg properties: Pair<String, An
     fun toJson(): JSONObject = JSONObject().apply {
         properties.forEach { (k, v) -> if (v != null) put(k, v) }
     }
+
+    /** Sends the event through the app's tracker. */
+    fun track() = cn.callerio.news.service.point.sensors.SensorsTracker.track(this)
 }
 
 /** A popup shown: its id, description, type, tab and extra params. */
