@@ -169,6 +169,23 @@ object NewsServerStandIn {
         return find("market_tasks", "task_id", id) ?: throw Failure(2002, "任务不存在")
     }
 
+    private fun readWithdraw(): JsonObject {
+        val task = state.getAsJsonObject("read_withdraw")
+        val done = task.get("done").asInt
+        val rounds = task.get("rounds").asInt
+        return obj("next_time" to if (done < rounds) task.get("round_time").asInt else 0, "red_packet" to task.get("red_packet").asString,
+            "red_packet_money" to money(done * cents(task, "red_packet_cents")),
+            "list" to arr((0 until rounds).map { obj("status" to if (it < done) 1 else 0) }))
+    }
+
+    private fun readTask(): JsonObject {
+        val task = state.getAsJsonObject("read_task")
+        val done = task.get("done").asInt
+        return obj("taskCheckInterval" to task.get("interval").asInt, "claimedRewardScore" to done * task.get("score").asInt,
+            "total_score" to coins().toString(),
+            "list" to arr((0 until task.get("cycles").asInt).map { obj("status" to if (it < done) 2 else 0) }))
+    }
+
     private fun wallInfo() = obj("balance" to coins())
 
     /** Takes [score] coins for a withdraw of [moneyCents] and records it. */
@@ -239,6 +256,25 @@ object NewsServerStandIn {
                 "total_withdraw" to money(user().get("withdrawn").asInt))
         }
         on("v17/Ad/getReadDetailList.json") { r -> obj("list" to page(list("income").reversed(), r.int("page", 1), r.int("page_size", pageSize()))) }
+        // Reading task: its cycles (status 2 once timed) and each timed cycle's coins; the last may offer the speed-withdraw ad.
+        on("v18/task/readScore.json") { readTask() }
+        on("v18/feed/scoreTime.json") {
+            val task = state.getAsJsonObject("read_task")
+            val done = task.get("done").asInt
+            if (done >= task.get("cycles").asInt) return@on obj()
+            task.addProperty("done", done + 1)
+            credit(task.get("score").asInt, "阅读奖励")
+            if (done + 1 < task.get("cycles").asInt) obj() else obj("dialog_type" to 0, "video_ad" to task.get("video_ad"))
+        }
+        // Read to withdraw: rounds of reading time (next_time seconds each); each reported round's red packet becomes claimable.
+        on("v18/task/readWithdraw.json") { readWithdraw() }
+        on("v18/feed/readTime.json") { r ->
+            val task = state.getAsJsonObject("read_withdraw")
+            val done = task.get("done").asInt
+            if (done >= task.get("rounds").asInt || r.int("time") < task.get("round_time").asInt) throw Failure(2004, "阅读时长不足")
+            task.addProperty("done", done + 1)
+            obj()
+        }
         on("v17/Ad/getAdCopyWrite.json") { obj("tip" to state.getAsJsonObject("config").get("record_tip").asString) }
 
         // Articles: a channel's feed by behot_time cursor, the hot list, search.

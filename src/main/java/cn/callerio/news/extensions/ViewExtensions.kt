@@ -43,3 +43,8 @@ object DimenUtils {
 
 /** A timed task is valid when it names its screen and has time to count. */
 fun TimerComBean?.isValid(): Boolean = this != null && targetActivity.isNotEmpty() && time > 0
+
+/** Clears a text view's text (before it is given another). */
+fun android.widget.TextView.resetTextView() {
+    text = ""
+}

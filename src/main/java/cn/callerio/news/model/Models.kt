@@ -22,6 +22,15 @@ class BonusComplete {
         var send_reward_action: String? = null
         var head_avatar: String? = null
         var head_message: String? = null
+
+        /** The same reward as a task-center task (for the task dialogs). */
+        fun coverToTaskCenterItemInfo() = cn.callerio.news.model.taskcenter.TaskCenterItemInfo().also {
+            it.reward_action = reward_action
+            it.send_reward_action = send_reward_action
+            it.base_score = base_score
+            it.score = base_score.orEmpty()
+            it.mediaSceneConfig = media_with_scene_config
+        }
     }
 
     class CircleTip(

@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import cn.callerio.news.MyApp
-import cn.callerio.news.basic.utils.log.LogHelper
+import cn.callerio.news.basic.utils.LogHelper
 import cn.callerio.news.databinding.ViewFloatTaskTimeWindowBinding
 import cn.callerio.news.extensions.dp
 import cn.callerio.news.extensions.dp2px
@@ -28,7 +28,7 @@ import cn.callerio.news.ui.newtask.reward.NewTaskDialog
 import cn.callerio.news.ui.reward.bonustoast.RewardDialog
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import cn.callerio.news.window.impl.FloatWindowContainer
-import com.blankj.utilcode.util.aor_2
+import com.blankj.utilcode.util.ActivityUtils
 
 class FloatTaskTimeWindowView(
     context: Context,
@@ -78,12 +78,12 @@ init {
     clipChildren = false
     clipToPadding = false
         val params =
-            FloatWindowContainer.ContainerParams(ViewGroup.LayoutParams.WRAP_CONTENT, 88.dp) { containerWidth, containerHeight, safeArea ->
+            FloatWindowContainer.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 88.dp) { containerWidth, containerHeight, safeArea ->
                 createPosition(containerWidth, containerHeight, safeArea)
             }
         this.layoutParams = params
         binding.root.onClick {
-            val activity = aor_2.ftr()
+            val activity = ActivityUtils.getTopActivity()
             // Clicks do nothing when no current activity is available.
             activity ?: return@onClick
             if (currentStatus == statusLogin) {
@@ -109,7 +109,7 @@ init {
         // when no new request is sent.
         if (isRequesting) return
         isRequesting = true
-        ApiService.serviceHolder.getApi().getTaskCenterConfig(taskType).execute(
+        ApiService.getService().postReadScore(taskType).execute(
             onSuccess = { response ->
                 isRequesting = false
                 if (response.items != null) {
@@ -165,20 +165,20 @@ init {
         isReporting = true
         // Without task config, the report uses a 5-second interval.
         val interval = if (taskInfo == null) 5 else taskInfo!!.taskCheckInterval
-        ApiService.serviceHolder.getApi().postScoreTime(interval, taskType).execute(
+        ApiService.getService().postScoreTime(interval, taskType).execute(
             onSuccess = { response ->
                 block?.invoke()
                 requestTaskConfig()
-                val activity = aor_2.ftr()
-                response.items.video_ad?.let { videoAd ->
+                val activity = ActivityUtils.getTopActivity()
+                response.items?.video_ad?.let { videoAd ->
                     activity?.let { act ->
-                        val dialogType = response.items.dialog_type
+                        val dialogType = response.items?.dialog_type
                         // Dialog type 0 reuses a single RewardDialog. It is created only when none
                         // is held, and dismissal clears it so the next reward can create a new
                         // one.
                         if (dialogType != null && dialogType == 0) {
                             if (rewardDialog == null) {
-                                rewardDialog = RewardDialog.create(act, videoAd)
+                                rewardDialog = RewardDialog.show(act, videoAd)
                                 rewardDialog?.setOnDismissListener { clearRewardDialog() }
                             }
                         } else {

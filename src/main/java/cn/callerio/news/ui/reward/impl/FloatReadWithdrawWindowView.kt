@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import cn.callerio.news.MyApp
 import cn.callerio.news.base.MoreActivity
-import cn.callerio.news.basic.event.AppEventBus
+import cn.callerio.news.basic.event.EventBus
 import cn.callerio.news.basic.utils.dp
 import cn.callerio.news.basic.utils.log.Logger
 import cn.callerio.news.databinding.ViewFloatReadWithdrawWindowBinding
@@ -26,12 +26,11 @@ import cn.callerio.news.model.event.TaskCenterCheckRedPacketGuideShowEvent
 import cn.callerio.news.model.event.TaskCenterRewardRefreshEvent
 import cn.callerio.news.model.login.AbLoginCallBack
 import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
-import cn.callerio.news.money.parseMoney
+import cn.callerio.news.apppkg.parseMoney
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.network.request.execute
 import cn.callerio.news.service.nav.NavHelper
 import cn.callerio.news.ui.drama.DramaDetailActivity
-import cn.callerio.news.ui.homearticle.HomeActivity
 import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import cn.callerio.news.window.impl.FloatWindowContainer
@@ -85,7 +84,7 @@ class FloatReadWithdrawWindowView @JvmOverloads constructor(
         }
 
         binding.backdrop.onClick {
-            val activity = com.blankj.utilcode.util.aor_2.ftr()
+            val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             if (activity != null) {
                 // Logged-out users are sent to login, and the view rebinds on success.
                 if (!MyApp.isLogin()) {
@@ -95,19 +94,19 @@ class FloatReadWithdrawWindowView @JvmOverloads constructor(
                         }
                     })
                 } else {
-                    val isHome = activity.javaClass == HomeActivity::class.java
+                    val isHome = HomePage.isHome(activity)
                     if (isHome) {
                         NavHelper.toHome(activity)
                     } else {
                         MoreActivity.start(activity)
                     }
-                    AppEventBus.getDefault().post(TaskCenterCheckRedPacketGuideShowEvent())
+                    EventBus.getDefault().post(TaskCenterCheckRedPacketGuideShowEvent())
                 }
             }
         }
 
         binding.actionContainer.onClick {
-            val activity = com.blankj.utilcode.util.aor_2.ftr()
+            val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             if (activity != null) {
                 if (!MyApp.isLogin()) {
                     ZqModel.getLoginModel().wxLogin(object : AbLoginCallBack() {
@@ -127,7 +126,7 @@ class FloatReadWithdrawWindowView @JvmOverloads constructor(
                         bundle.putInt("isRedPacket", 1)
                         NavHelper.toHome(activity, bundle)
                     } else {
-                        val isHome = activity.javaClass == HomeActivity::class.java
+                        val isHome = HomePage.isHome(activity)
                         if (isHome) {
                             NavHelper.toHome(activity)
                         } else {
@@ -165,9 +164,9 @@ class FloatReadWithdrawWindowView @JvmOverloads constructor(
     private fun updateProgress() {
         val timer = countDownTimer
         if (timer == null || !timer.isRunning()) return
-        // The timer reports milliseconds; the bar works in whole seconds.
-        val total = (timer.totalMillis() / 1000).toInt()
-        val elapsed = (timer.elapsedMillis() / 1000).toInt()
+        // In milliseconds, as the timer's ticks set the bar.
+        val total = timer.totalMillis().toInt()
+        val elapsed = timer.elapsedMillis().toInt()
         binding.progressBar.max = total
         binding.progressBar.progress = elapsed
     }
@@ -189,8 +188,7 @@ class FloatReadWithdrawWindowView @JvmOverloads constructor(
                     isPageActive = when (owner) {
                         is ContentCommonActivity -> true
                         is DramaDetailActivity -> true
-                        is HomeActivity -> HomeActivity.isHomeShown()
-                        else -> false
+                        else -> HomePage.isHomeShown(owner)
                     }
                     if (isPageActive) startCountdown()
                 }
@@ -201,7 +199,7 @@ class FloatReadWithdrawWindowView @JvmOverloads constructor(
                 }
 
                 Lifecycle.Event.ON_DESTROY -> {
-                    if (owner is HomeActivity) pauseCountdown()
+                    if (HomePage.isHome(owner)) pauseCountdown()
                 }
 
                 else -> {}
@@ -231,7 +229,7 @@ class FloatReadWithdrawWindowView @JvmOverloads constructor(
         refresh()
         if (statusCtrl.requesting) return
         statusCtrl.requesting = true
-        ApiService.getInstance().postReadWithdraw(currentType).execute(
+        ApiService.getService().postReadWithdraw(currentType).execute(
             onSuccess = {
                 statusCtrl.requesting = false
                 if (it.items != null) {
@@ -256,13 +254,13 @@ class FloatReadWithdrawWindowView @JvmOverloads constructor(
         if (currentRoundStayTime >= currentRoundTotalTime) {
             pauseCountdown()
             statusCtrl.stayReporting = true
-            ApiService.getInstance().postReadTime(currentRoundTotalTime, currentType).execute(
+            ApiService.getService().postReadTime(currentRoundTotalTime, currentType).execute(
                 onSuccess = {
                     callBack?.invoke()
                     currentRoundStayTime = 0
                     YouthSpUtils.floatReadWithdrawWindowRoundStayTime.set(0)
                     requestTaskConfig()
-                    AppEventBus.getDefault().post(TaskCenterRewardRefreshEvent())
+                    EventBus.getDefault().post(TaskCenterRewardRefreshEvent())
                 },
                 onComplete = {
                     statusCtrl.stayReporting = false
@@ -379,7 +377,7 @@ class FloatReadWithdrawWindowView @JvmOverloads constructor(
             allClaimed = true
         }
         if (taskConfig!!.next_time > 0) {
-            currentRoundTotalTime = taskConfig!!.next_time
+            currentRoundTotalTime = taskConfig!!.next_time.toInt()
             // resetCounters zeroed the stay time, so it is reloaded from storage and the round
             // resumes where it was paused.
             currentRoundStayTime =

@@ -1,0 +1,69 @@
+package cn.callerio.news.ui.reward
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.TextView
+import cn.callerio.news.MyApp
+import cn.callerio.news.R
+import cn.callerio.news.basic.base.BaseDialog
+import cn.callerio.news.model.UserInfo
+import cn.callerio.news.standin.NewsServerStandIn
+import cn.callerio.news.ui.reward.bonustoast.RewardDialog
+import cn.callerio.news.view.TaskProgressView
+import cn.callerio.news.window.FloatWindowManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class TaskTimeWindowTest {
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun guestSeesLoginState() {
+        MyApp.saveUser(null)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val window = FloatTaskTimeWindowView(activity)
+        assertEquals("登录赚钱", window.findViewById<TextView>(R.id.tvStatus).text)
+    }
+
+    @Test
+    fun cycleReportsScoreTimeAndTheLastOpensTheRewardDialog() {
+        NewsServerStandIn.start(); NewsServerStandIn.reset()
+        MyApp.saveUser(UserInfo().apply { userId = "10001" })
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val window = FloatTaskTimeWindowView(activity)
+        FloatWindowManager.getInstance().setViewVisible(activity, window, true)
+        val status = window.findViewById<TextView>(R.id.tvStatus)
+        window.requestTaskConfig()
+        awaitMain { !window.firstRequestConfig }
+        assertEquals("阅读赚钱", status.text)
+        // A 10 s interval: one cycle of progress, then postScoreTime credits it and the window goes on.
+        window.resumeAnimation()
+        shadowOf(Looper.getMainLooper()).idleFor(9, TimeUnit.SECONDS)
+        awaitMain { status.text == "换现金" }
+        // Not continuous: the second cycle stops a little past 2000 of 10000.
+        shadowOf(Looper.getMainLooper()).idleFor(9, TimeUnit.SECONDS)
+        val progress = window.findViewById<TaskProgressView>(R.id.progressView).progress
+        assertTrue("$progress", progress in 2001..3000)
+        // The third timed cycle is the last: its reply offers the speed-withdraw dialog (reports in flight are dropped).
+        awaitMain { window.reportUseTime(); BaseDialog.showingDialogs().any { it is RewardDialog && it.activity === activity } }
+        // Tapping a logged-in window opens the task page.
+        window.getChildAt(0).performClick()
+        assertNotNull(shadowOf(activity).nextStartedActivity)
+    }
+}
