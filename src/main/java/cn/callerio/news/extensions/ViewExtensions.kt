@@ -3,6 +3,7 @@ package cn.callerio.news.extensions
 import android.view.View
 import cn.callerio.news.basic.utils.DensityUtils
 import cn.callerio.news.utils.NClick
+import cn.callerio.news.ui.reward.bean.TimerComBean
 
 /** dp to pixels, click listeners (plain and repeat-guarded) and text checks used across the screens. */
 fun Int.dp(): Int = DensityUtils.dpToPx(this)
@@ -66,4 +67,12 @@ fun android.widget.TextView.setLineCountListener(listener: (lineCount: Int) -> U
         val text = text ?: ""
         listener(android.text.StaticLayout.Builder.obtain(text, 0, text.length, paint, width).build().lineCount)
     }
+}
+
+/** A timed task is valid when it names its screen and has time to count. */
+fun TimerComBean?.isValid(): Boolean = this != null && targetActivity.isNotEmpty() && time > 0
+
+/** Clears a text view's text (before it is given another). */
+fun android.widget.TextView.resetTextView() {
+    text = ""
 }

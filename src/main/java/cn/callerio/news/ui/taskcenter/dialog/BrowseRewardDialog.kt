@@ -1,5 +1,6 @@
 package cn.callerio.news.ui.taskcenter.dialog
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -10,7 +11,8 @@ import cn.callerio.news.basic.base.BaseDialog
 
 /**
  * The reward just granted: "+N金币", "+X元" when there is cash, and a button that closes it. A video
- * reward says so, a doubled one too; the share and login flags come from the callers that open it.
+ * reward says so, a doubled one too, and a browse reward shows the balance after it; the share and login
+ * flags come from the callers that open it.
  */
 class BrowseRewardDialog(
     context: Context,
@@ -24,7 +26,12 @@ class BrowseRewardDialog(
     val isLogin: Boolean = false,
     val firstPop: Boolean = false,
     val isLoginReward: Boolean = false,
+    val totalScore: String? = null,
 ) : BaseDialog(context) {
+
+    /** A browse/ad reward: the coins it brought and the balance after it. */
+    constructor(activity: Activity, score: Int, totalScore: Int) :
+        this(activity, score.toString(), null, totalScore = totalScore.toString())
 
     lateinit var scoreText: TextView
     lateinit var redPacketText: TextView
@@ -45,6 +52,7 @@ class BrowseRewardDialog(
             addView(title)
             addView(scoreText)
             addView(redPacketText)
+            totalScore?.let { total -> addView(TextView(context).apply { text = "金币余额 $total" }) }
             addView(close)
         })
     }
