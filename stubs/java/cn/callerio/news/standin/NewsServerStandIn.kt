@@ -207,6 +207,7 @@ object NewsServerStandIn {
 
         // Ad module: the slot config of each ad position; the material (install / trial) task.
         on("v15/config/media_config.json") { state.getAsJsonObject("media_config") }
+        on("v15/config/ctConfig.json") { state.getAsJsonObject("promotion") }
         on("v18/task/adConversion.json") { r ->
             state.getAsJsonObject("material_tasks").get(if (r.int("is_install") == 1) "install" else "trial")
         }

@@ -1,5 +1,5 @@
-// Stand-in for the Pangle/GroMore ad SDK (not served): every reward-video request is filled at once with a plain
-// material (no network, no price: ecpm "0").
+// Stand-in for the Pangle/GroMore ad SDK (not served): every reward-video and feed (list-flow) request is filled at
+// once with a plain material (no network, no price: ecpm "0").
 package com.bytedance.sdk.openadsdk;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
@@ -24,5 +24,19 @@ public class TTAdNative {
         TTRewardVideoAd ad = new TTRewardVideoAd(material, ecpm);
         listener.onRewardVideoAdLoad(ad);
         listener.onRewardVideoCached(ad);
+    }
+
+    public interface FeedAdListener {
+        void onError(int code, String message);
+
+        void onFeedAdLoad(java.util.List<TTFeedAd> ads);
+    }
+
+    public void loadFeedAd(AdSlot adSlot, FeedAdListener listener) {
+        if (adSlot == null || adSlot.getCodeId() == null || adSlot.getCodeId().isEmpty()) {
+            listener.onError(40006, "code id is empty");
+            return;
+        }
+        listener.onFeedAdLoad(java.util.Collections.singletonList(new TTFeedAd("广告", "广告描述", "")));
     }
 }

@@ -1,5 +1,8 @@
 package cn.callerio.news.model
 
+import cn.callerio.news.mob.loader.MobListFlowMediaLoaderHelper
+import com.youth.mob.media.type.listFlow.MobListFlowMedia
+
 /** An item of a feed (article, video, topic); public fields, read from Java as well. */
 open class Article() {
     @JvmField var id: String = ""
@@ -27,7 +30,28 @@ open class Article() {
     @JvmField var change_type: Int = 0
     @JvmField var video_time: String? = null
     @JvmField var money: String? = null
+    @JvmField var read_num: String? = null
     @JvmField var itemType: Int = 0
+
+    @JvmField var mobListFlowMedia: MobListFlowMedia? = null
+    @JvmField var showDefaultMedia: Boolean = false
+    @JvmField var mediaClickRewardStatus: Boolean = false
+    @JvmField var mediaClickRewardScore: String = ""
+
+    /** A video item (ctype 3). */
+    val isVideo: Boolean get() = ctype == 3
+
+    /** The list-flow ad this item holds is still usable. */
+    fun checkMobListFlowMediaValid(): Boolean = mobListFlowMedia?.checkListFlowMediaState() == true
+
+    /** A feed slot ([positionId]) without a usable ad takes a preloaded one of its position. */
+    fun checkFeedMixinMobInitial(): Boolean {
+        val pid = positionId
+        if (!checkMobListFlowMediaValid() && !pid.isNullOrEmpty()) {
+            mobListFlowMedia = MobListFlowMediaLoaderHelper.takePreloaded(pid)
+        }
+        return checkMobListFlowMediaValid()
+    }
 
     constructor(itemType: Int) : this() {
         this.itemType = itemType

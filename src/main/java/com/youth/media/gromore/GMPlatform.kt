@@ -4,6 +4,7 @@ import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.youth.media.gromore.rewardVideo.GMRewardVideoMedia
 import com.youth.media.gromore.util.createDownloadListener
@@ -76,7 +77,21 @@ class GMPlatform : IPlatform {
 
     override fun requestSplash(mediaRequestParams: MediaRequestParams<ISplashMedia>) = unsupported(mediaRequestParams)
 
-    override fun requestListFlow(mediaRequestParams: MediaRequestParams<IListFlowMedia>) = unsupported(mediaRequestParams)
+    override fun requestListFlow(mediaRequestParams: MediaRequestParams<IListFlowMedia>) {
+        val mobSlotConfig = mediaRequestParams.mobSlotConfig
+        val adSlot = AdSlot.Builder().setCodeId(mobSlotConfig.slotId).build()
+        TTAdSdk.getAdManager().createAdNative(mediaRequestParams.context).loadFeedAd(adSlot, object : TTAdNative.FeedAdListener {
+            override fun onError(code: Int, message: String?) {
+                MobMediaLogger.e(classTarget, "GroMore列表流请求失败: Code=$code, Message=$message")
+                mediaRequestParams.requestFailed(code, message ?: "")
+            }
+
+            override fun onFeedAdLoad(ads: List<TTFeedAd>) {
+                val ad = ads.firstOrNull() ?: return mediaRequestParams.requestFailed(-1, "GroMore列表流无填充")
+                mediaRequestParams.requestSuccess(GMListFlowMedia(mobSlotConfig, ad))
+            }
+        })
+    }
 
     override fun requestTemplateMaterial(mediaRequestParams: MediaRequestParams<ITemplateMaterialMedia>) = unsupported(mediaRequestParams)
 
@@ -84,7 +99,7 @@ class GMPlatform : IPlatform {
 
     override fun requestDrawFeed(mediaRequestParams: MediaRequestParams<IDrawFeedMedia>) = unsupported(mediaRequestParams)
 
-    /** 接入的GroMore只有激励视频样式 */
+    /** 接入的GroMore只有激励视频与列表流样式 */
     private fun unsupported(mediaRequestParams: MediaRequestParams<*>) {
         mediaRequestParams.requestFailed(-1, "GroMore未接入${mediaRequestParams.mobSlotConfig.slotType}样式")
     }

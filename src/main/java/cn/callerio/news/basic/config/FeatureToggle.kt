@@ -10,4 +10,14 @@ object FeatureToggle {
 
     @JvmStatic
     fun isDebugEnabled(): Boolean = Log.isLoggable("YouthLogger", Log.DEBUG)
+
+    /** An experiment group: [variant] 1 is the image cross-fade on. */
+    class Group(val variant: Int)
+
+    /** The image cross-fade experiment's variant (0 off). */
+    @JvmField
+    var crossFadeVariant = 0
+
+    @JvmStatic
+    fun crossFadeGroup(): Group = Group(crossFadeVariant)
 }

@@ -6,10 +6,9 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.core.content.res.ResourcesCompat
-import cn.callerio.news.basic.R
+import cn.callerio.news.R
 import cn.callerio.news.basic.config.FeatureToggle
 import cn.callerio.news.basic.ext.isActivityDestroyed
-import cn.callerio.news.basic.utils.AppExecutor
 import cn.callerio.news.basic.utils.ThreadUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -207,11 +206,11 @@ class ImageLoadRequest private constructor(
             builder.transition(ImageDefaults.crossFadeTransition())
         }
 
-        val target = ImageViewTarget(view).mh()
+        val target = ImageViewTarget(view).waitForLayout()
         // Glide's into() is always run from a main-thread callback. When sync is true, the options
         // are built on the caller's thread.
         if (sync) {
-            AppExecutor.runOnMainThread {
+            ThreadUtils.runOnUiThread {
                 builder.into(target)
             }
         } else {
@@ -222,7 +221,7 @@ class ImageLoadRequest private constructor(
     }
 
     private fun startLoad(builder: RequestBuilder<Drawable>, target: Target<Drawable>) {
-        AppExecutor.runOnMainThread {
+        ThreadUtils.runOnUiThread {
             builder.into(target)
         }
     }

@@ -47,6 +47,10 @@ class MobListFlowMediaLoaderHelper {
             }
         }
 
+        /** takePreloaded: 取出广告位置预加载且仍可用的广告（取出后从缓存移除），没有则为null */
+        @JvmStatic
+        fun takePreloaded(positionId: String): MobListFlowMedia? = cache.remove(positionId)?.takeIf { it.checkListFlowMediaState() }
+
         private fun loadListFlowMedia(
             context: Context, positionId: String?,
             success: (MobListFlowMedia) -> Unit, failed: (Int, String) -> Unit

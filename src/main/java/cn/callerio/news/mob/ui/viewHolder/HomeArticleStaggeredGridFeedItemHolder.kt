@@ -8,7 +8,7 @@ import cn.callerio.news.R
 import cn.callerio.news.apppkg.FontSettings
 import cn.callerio.news.basic.image.ImageLoader
 import cn.callerio.news.basic.utils.YouthToastUtils
-import cn.callerio.news.basic.utils.log.LogHelper
+import cn.callerio.news.basic.utils.LogHelper
 import cn.callerio.news.databinding.MobArticleStaggeredGridFeedItemBinding
 import cn.callerio.news.extensions.dp
 import cn.callerio.news.mob.click.ModuleMediaClickRewardManager

@@ -116,9 +116,9 @@ class SmallImageViewHolder(
     val small = line < 3
     applyTitleLayout(small)
     if (small) {
-      titleView.lines = 2
+      titleView.setLines(2)
     } else {
-      titleView.lines = 3
+      titleView.setLines(3)
     }
     LogHelper.Logger.info("SmallImageViewHolder", "measuredWidth: $measuredWidth; titleWidth: $titleWidth; line: $line; length: ${article.title.length}; title: ${article.title}; time: ${LogTime.getElapsedMillis(startTime)}")
   }

@@ -30,12 +30,12 @@ class StaggeredGridItemHolder(val binding: ItemArticleGridItemBinding, val conte
       if (coverWidth <= 0) {
         return@post
       }
-      ImageLoader.getInstance().loadImageByWidth(binding.bookCover, cover, 8.67.dp2px(), false, coverWidth, { height ->
+      ImageLoader.getInstance().loadImage(binding.bookCover, cover, 8.67.dp2px(), false, coverWidth, { height ->
         val layoutParams = binding.bookCover.layoutParams
         // Layout params are reassigned only when the height changes, which avoids an extra layout
         // pass.
         if (layoutParams.height == height) {
-          return@loadImageByWidth
+          return@loadImage
         }
         layoutParams.height = height
         binding.bookCover.layoutParams = layoutParams

@@ -1,6 +1,7 @@
 package cn.callerio.news.ui.splash.helper
 
 import cn.callerio.news.apppkg.configureLottieExecutor
+import cn.callerio.news.model.config.HomeStyleConfig
 
 /**
  * The app config that the splash start-up receives; every reader asks [getConfig].
@@ -11,6 +12,27 @@ object SplashHelper {
 
     @JvmStatic
     fun getConfig(): SplashConfig = config
+
+    private var homeStyleConfig: HomeStyleConfig? = null
+    private var splashShowing = false
+
+    /** The home style config (v15 home style), null until the server sent it. */
+    @JvmStatic
+    fun getHomeStyleConfig(): HomeStyleConfig? = homeStyleConfig
+
+    @JvmStatic
+    fun setHomeStyleConfig(config: HomeStyleConfig?) {
+        homeStyleConfig = config
+    }
+
+    /** True while a splash ad covers the app (clicks on feed ads are then not taken). */
+    @JvmStatic
+    fun isSplashShowing(): Boolean = splashShowing
+
+    @JvmStatic
+    fun setSplashShowing(showing: Boolean) {
+        splashShowing = showing
+    }
 
     /** Takes a config the server sent and applies its switches. */
     @JvmStatic

@@ -36,4 +36,21 @@ object MobMediaReportHelper {
         MobMediaLogger.i("MobMediaReportHelper", "广告下载事件: ${params.toJson()}")
         pendingReports.offer(params)
     }
+
+    /** reportMediaEvent: 上报广告事件（点击、营销点击），参数同下载事件 */
+    fun reportMediaEvent(event: String, mobSlotConfig: MobSlotConfig?, positionId: String?) {
+        val params = linkedMapOf<String, Any?>(
+            "event" to event,
+            "slot_id" to mobSlotConfig?.slotId,
+            "slot_type" to mobSlotConfig?.slotType,
+            "slot_platform" to mobSlotConfig?.slotPlatform,
+            "slot_price" to mobSlotConfig?.slotPrice,
+            "actual_slot_id" to mobSlotConfig?.actualSlotId,
+            "actual_slot_platform" to mobSlotConfig?.actualSlotPlatform,
+            "actual_slot_price" to mobSlotConfig?.actualSlotPrice,
+            "position_id" to positionId
+        )
+        MobMediaLogger.i("MobMediaReportHelper", "广告事件: ${params.toJson()}")
+        pendingReports.offer(params)
+    }
 }

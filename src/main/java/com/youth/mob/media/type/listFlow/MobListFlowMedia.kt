@@ -4,7 +4,12 @@ import android.view.View
 import android.view.ViewGroup
 import com.youth.mob.basic.bean.MobSlotConfig
 import com.youth.mob.basic.bean.params.inner.MediaRequestInfo
+import com.youth.mob.basic.media.helper.listener.MobMediaDownloadListener
+import com.youth.mob.basic.media.helper.listener.MobMediaVideoPlayListener
 import com.youth.mob.basic.media.listFlow.IListFlowMedia
+import com.youth.mob.basic.media.listFlow.bean.MobListFlowReadType
+import com.youth.mob.basic.media.listFlow.bean.MobMaterialActionType
+import com.youth.mob.basic.media.listFlow.bean.MobMaterialShowType
 
 /**
  * MobListFlowMedia: 对外的列表流广告，包装平台返回的[IListFlowMedia]，记录它所属的广告位置，
@@ -33,7 +38,33 @@ class MobListFlowMedia(
 
     /** 点击奖励：服务端配置了点击奖励时为true，金额为展示的奖励数 */
     var clickRewardStatus: Boolean = false
+        get() = field || mediaRequestInfo?.promotionCtrConfig?.reward_status == 1
     var clickRewardAmount: String? = null
+        get() = field ?: mediaRequestInfo?.promotionCtrConfig?.reward_amount
+
+    val listFlowReadType: MobListFlowReadType get() = listFlowMedia?.listFlowReadType ?: MobListFlowReadType.TYPE_MATERIAL
+    val materialShowType: MobMaterialShowType get() = listFlowMedia?.materialShowType ?: MobMaterialShowType.TYPE_IMAGE
+    val materialActionType: MobMaterialActionType get() = listFlowMedia?.materialActionType ?: MobMaterialActionType.ACTION_BROWSE
+
+    /** 平台回调的下载、视频播放状态交给这两个监听；营销奖励（类型, 序号）交给奖励监听 */
+    var mediaDownloadListener: MobMediaDownloadListener? = null
+        private set
+    var mediaVideoPlayListener: MobMediaVideoPlayListener? = null
+        private set
+    var promotionRewardListener: ((awardType: Int, index: Int) -> Unit)? = null
+        private set
+
+    fun insertMediaDownloadListener(listener: MobMediaDownloadListener) {
+        mediaDownloadListener = listener
+    }
+
+    fun insertMediaVideoPlayListener(listener: MobMediaVideoPlayListener) {
+        mediaVideoPlayListener = listener
+    }
+
+    fun setMediaPromotionRewardListener(listener: (awardType: Int, index: Int) -> Unit) {
+        promotionRewardListener = listener
+    }
 
     private var showListener: (() -> Unit)? = null
     private var clickListener: (() -> Unit)? = null
@@ -84,5 +115,8 @@ class MobListFlowMedia(
         showListener = null
         clickListener = null
         closeListener = null
+        mediaDownloadListener = null
+        mediaVideoPlayListener = null
+        promotionRewardListener = null
     }
 }
