@@ -53,6 +53,25 @@ open class Article() {
         return checkMobListFlowMediaValid()
     }
 
+    /** A topic item (ctype 5). */
+    fun isTopic(): Boolean = ctype == 5
+
+    /** An activity (campaign) item, opened as a web page (article_type 3). */
+    fun isActive(): Boolean = article_type == 3
+
+    /** This slot has no ad yet. */
+    fun checkMobListFlowMediaNull(): Boolean = mobListFlowMedia == null
+
+    /** An ad arrived for [positionId] and this slot of that position has none usable: it should be redrawn. */
+    fun checkMobListFlowMediaNotify(positionId: String): Boolean =
+        this.positionId == positionId && !checkMobListFlowMediaValid() && checkFeedMixinMobInitial()
+
+    /** Releases this slot's ad (the list is refreshed). */
+    fun recycleMobListFlowMedia() {
+        mobListFlowMedia?.destroy()
+        mobListFlowMedia = null
+    }
+
     constructor(itemType: Int) : this() {
         this.itemType = itemType
     }

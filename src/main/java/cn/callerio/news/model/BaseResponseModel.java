@@ -5,4 +5,6 @@ import cn.callerio.news.basic.network.bean.YouthResponse;
 /** The reply of most endpoints; server_time is the server's clock (milliseconds, as text). */
 public class BaseResponseModel<T> extends YouthResponse<T> {
     public String server_time;
+    /** The third-level category of a feed page. */
+    public String content_category;
 }

@@ -1,6 +1,7 @@
 package cn.callerio.news.mob.loader
 
 import android.content.Context
+import cn.callerio.news.mob.cache.ModuleMediaCacheManager
 import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import com.blankj.utilcode.util.Utils
 import com.youth.mob.basic.bean.MobSlotConfig
@@ -42,7 +43,10 @@ class MobListFlowMediaLoaderHelper {
         @JvmStatic
         fun preloadListFlowMedia(positionId: String) {
             if (cache[positionId]?.checkListFlowMediaState() == true) return
-            loadListFlowMedia(Utils.getApp(), positionId, { cache[positionId] = it }) { code, message ->
+            loadListFlowMedia(Utils.getApp(), positionId, {
+                cache[positionId] = it
+                ModuleMediaCacheManager.notifyMobMediaRequestSuccess("ListFlow", positionId)
+            }) { code, message ->
                 MobMediaLogger.e(classTarget, "列表流广告预加载失败: PositionId=$positionId, Code=$code, Message=$message")
             }
         }

@@ -1,5 +1,6 @@
 package cn.callerio.news.service.point.sensors
 
+import cn.callerio.news.model.Article
 import cn.callerio.news.service.point.sensors.bean.base.SensorElementClickParam
 import cn.callerio.news.service.point.sensors.bean.base.SensorParam
 import cn.callerio.news.service.point.sensors.bean.base.SensorPopWindowParam
@@ -60,4 +61,9 @@ object SensorsTracker {
     @JvmStatic
     fun trackPageDuration(pageName: String?, durationMillis: String?) =
         track(SensorParam("PageDuration", "page_name" to pageName, "duration" to durationMillis))
+
+    /** A topic item of a feed opened. */
+    @JvmStatic
+    fun trackTopicClick(article: Article) =
+        track(SensorParam("TopicClick", "topic_id" to article.id, "title" to article.title, "scene_id" to article.scene_id))
 }

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -23,7 +22,7 @@ import cn.callerio.news.basic.event.AccountEvent;
 import cn.callerio.news.basic.event.EventBus;
 import cn.callerio.news.basic.config.PreloadConfig;
 import cn.callerio.news.basic.utils.BackgroundUtils;
-import cn.callerio.news.basic.utils.JsonUtils;
+import cn.callerio.news.utils.JsonUtils;
 import cn.callerio.news.basic.utils.LogHelper;
 import cn.callerio.news.basic.utils.ThreadUtils;
 import cn.callerio.news.basic.utils.YouthNetworkUtils;
@@ -76,7 +75,7 @@ import cn.callerio.news.view.MultipleStatusView;
 import cn.callerio.news.view.adapter.ArticleClickListener;
 import cn.callerio.news.view.recyclerview.DividerItemDecoration;
 
-import com.blankj.utilcode.util.uzw_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.component.common.utils.DeviceScreenUtils;
 
 import io.reactivex.disposables.Disposable;
@@ -391,7 +390,7 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
             // inserted on the next setup or refresh.
             getCompositeDisposable().add(
                     ApiService.getService()
-                            .getHotLists(3, 12)
+                            .hotRankList(3, 12)
                             .subscribe(ArticleFeedStaggeredGridFragment::saveHotChannelList));
         }
         // Refresh cursor is the newest item's behot time and oid; -1 marks the load-more cursor as
@@ -513,8 +512,7 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
         // refresh ^ 1 sends the flipped flag: 0 for refresh, 1 for load-more. The page counters
         // are post-incremented and post-decremented, so the value sent is the one before the
         // change.
-        ApiService.serviceHolder
-                .get()
+        ApiService.getService()
                 .getUrlArticleList(ServerUrls.getArticleUrl(), categoryId, refresh ^ 1, refresh == 1 ? refreshCursor : loadMoreCursor, refresh == 1 ? refreshTopId : loadMoreTopId, "1453", refresh == 1 ? refreshPage-- : loadMorePage++, secondCatId)
                 .doFinally(() -> onRequestFinished(refresh == 1))
                 .doOnSubscribe(this::addDisposable)
@@ -634,7 +632,7 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
         feedAdapter = new ArticleFeedAdapter(mAct, items, 0, catId, true);
         // 动态设置分割线
 
-        int left = uzw_2.aor(15.0F);
+        int left = SizeUtils.dp2px(15.0F);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(mAct, 1, new HashSet<>(Arrays.asList(9, 31, 102, 104, 105, 110)));
 
         Drawable drawable = DeviceScreenUtils.getDrawable2(R.drawable.divider);
@@ -708,9 +706,8 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
                 // ignored.
                 feedAdapter.removeItem(pos);
                 SensorsTracker.track(new SensorNotInterestedParam(a, ctype, trackInfo));
-                ApiService.serviceHolder
-                        .get()
-                        .reportDislike(a.id, type, subtype, a.source_type, a.ctype)
+                ApiService.getService()
+                        .reportUser(a.id, type, subtype, a.source_type, a.ctype)
                         .subscribe();
             }
         });
@@ -796,7 +793,8 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
         if (feedListener != null && isVisible()) {
             feedListener.onLoadFinished();
         }
-        if (statusView.isStatusShown()) {
+        // The empty, error or no-network view a refresh just showed stays while the list is empty.
+        if (statusView.isStatusShown() && feedAdapter != null && !feedAdapter.isDataEmpty()) {
             statusView.showContent();
         }
         if (isRefreshing) {
@@ -961,7 +959,7 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
 
     private void checkLoginAndLoad() {
         // An empty user id skips the request and shows the error view on the UI thread.
-        if (!TextUtils.isEmpty(MyApp.getUser_2().getUserId())) {
+        if (!TextUtils.isEmpty(MyApp.getUser().getUserId())) {
             LogHelper.Logger.debug(TAG, "有网络，loadNetWork");
             requestFeed(catId, lastArticle.behot_time, -1, lastArticle.oid, null);
         }
@@ -1025,14 +1023,14 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
             return;
         }
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        // Visible-range lookups below are LinearLayoutManager calls, so any other layout manager
-        // returns here.
-        if (!(layoutManager instanceof LinearLayoutManager)) {
+        // The feed is a two-column staggered grid: the visible range spans both columns.
+        if (!(layoutManager instanceof StaggeredGridLayoutManager)) {
             return;
         }
-        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-        int m = linearLayoutManager.findFirstVisibleItemPosition();
-        int n = linearLayoutManager.findLastVisibleItemPosition();
+        StaggeredGridLayoutManager gridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
+        int m = gridLayoutManager.findFirstVisibleItemPositions(null)[0];
+        int[] last = gridLayoutManager.findLastVisibleItemPositions(null);
+        int n = Math.max(last[0], last[1]);
         for (int i = m; i <= n; i++) {
             Article article = feedAdapter.getArticle(i);
             if (article == null || TextUtils.isEmpty(article.id)) {

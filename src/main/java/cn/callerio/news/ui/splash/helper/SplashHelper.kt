@@ -25,6 +25,25 @@ object SplashHelper {
         homeStyleConfig = config
     }
 
+    private var appConfig = FeedAppConfig()
+
+    /** The app config's feed switches. */
+    @JvmStatic
+    fun getAppConfig(): FeedAppConfig = appConfig
+
+    @JvmStatic
+    fun setAppConfig(config: FeedAppConfig) {
+        appConfig = config
+    }
+
+    /** Ads are hidden (ad items of type 10 are dropped from feeds). */
+    @JvmStatic
+    fun isAdHidden(): Boolean = appConfig.hide_ad == 1
+
+    /** The splash state, for logs: "showing" while a splash covers the app, else "idle". */
+    @JvmStatic
+    fun getStatus(): String = if (splashShowing) "showing" else "idle"
+
     /** True while a splash ad covers the app (clicks on feed ads are then not taken). */
     @JvmStatic
     fun isSplashShowing(): Boolean = splashShowing
@@ -48,4 +67,13 @@ object SplashHelper {
 class SplashConfig {
     /** 0: Lottie keeps its own executor; otherwise Lottie runs on the shared background executor */
     var thread_num_switch: Int = 0
+}
+
+/**
+ * The app config's feed switches (server JSON names): channels whose list never loads more once it fits on the
+ * screen; 1 hides ads.
+ */
+class FeedAppConfig {
+    var filter_retry_catid: List<String>? = null
+    var hide_ad: Int = 0
 }

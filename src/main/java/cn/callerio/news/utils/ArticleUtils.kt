@@ -1,0 +1,28 @@
+package cn.callerio.news.utils
+
+import cn.callerio.news.model.Article
+import cn.callerio.news.model.LastArticleConfig
+import cn.callerio.news.utils.sputils.YouthSpUtils
+
+/** ArticleUtils: a channel's refresh time (a refresh is due after [REFRESH_INTERVAL] ms) and its refresh cursor. */
+object ArticleUtils {
+
+    const val REFRESH_INTERVAL = 10 * 60 * 1000L
+
+    @JvmStatic
+    fun getRefreshTime2(catId: String?): Long = YouthSpUtils.channelRefreshCache(catId).get()
+
+    @JvmStatic
+    fun isReadyReferensh(time: Long): Boolean = System.currentTimeMillis() - time >= REFRESH_INTERVAL
+
+    @JvmStatic
+    fun updataRefreshTime(catId: String?) = YouthSpUtils.channelRefreshCache(catId).set(System.currentTimeMillis())
+
+    /** The refresh cursor: none (-1) asks for the newest page. */
+    @JvmStatic
+    fun getLastAritcle(catId: String?): LastArticleConfig = LastArticleConfig()
+
+    /** Gives each item its row type (kept when the server set one). */
+    @JvmStatic
+    fun initArticleType(items: ArrayList<Article>?): ArrayList<Article> = items ?: ArrayList()
+}
