@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo
 import cn.callerio.news.basic.application.BaseApplication
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.utils.sputils.YouthSpUtils
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 
 /**
@@ -18,6 +19,8 @@ class MyApp : BaseApplication() {
         super.onCreate()
         appContext = this
         current = null
+        // UtilCode's app holder, set on the main thread (its first use may come from a worker).
+        Utils.init(this)
     }
 
     companion object {

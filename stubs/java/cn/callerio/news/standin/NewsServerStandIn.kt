@@ -244,7 +244,8 @@ object NewsServerStandIn {
 
         // Articles: a channel's feed by behot_time cursor, the hot list, search.
         on("v3/article/lists.json") { r ->
-            val cursor = r.long("behot_time")
+            // The app sends back the behot_time it shows, in milliseconds; the articles hold seconds.
+            val cursor = r.long("behot_time").let { if (it > 100_000_000_000L) it / 1000 else it }
             val all = list("articles").map { it.asJsonObject }.filter { it.get("catid").asString == r.str("catid") }
                 .sortedByDescending { it.get("behot_time").asLong }
             // op 0 refreshes (newer than the cursor), op 1 loads more (older than it).
@@ -254,6 +255,12 @@ object NewsServerStandIn {
                 else -> all.filter { it.get("behot_time").asLong > cursor }
             }
             arr(picked.take(pageSize()))
+        }
+        // A disliked item (reportUser) leaves the feeds.
+        on("v17/article/userReport.json") { r ->
+            val articles = state.getAsJsonArray("articles")
+            articles.firstOrNull { it.asJsonObject.get("id").asString == r.str("article_id") }?.let { articles.remove(it) }
+            JsonNull.INSTANCE
         }
         on("v15/Article/hot_lists.json") { r ->
             arr(list("articles").sortedByDescending { it.asJsonObject.get("read_num").asInt }.take(r.int("limit", pageSize())))

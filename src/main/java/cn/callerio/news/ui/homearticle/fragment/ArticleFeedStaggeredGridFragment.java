@@ -45,6 +45,7 @@ import cn.callerio.news.model.ZqModel;
 import cn.callerio.news.model.config.HomeStyleConfig;
 import cn.callerio.news.model.event.FontSizeChangeEvent;
 import cn.callerio.news.model.event.ListLoadCompleteEvent;
+import cn.callerio.news.network.RxTransformers;
 import cn.callerio.news.network.ServerUrls;
 import cn.callerio.news.network.api.ApiService;
 import cn.callerio.news.service.point.sensors.SensorsTracker;
@@ -514,6 +515,8 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
         // change.
         ApiService.getService()
                 .getUrlArticleList(ServerUrls.getArticleUrl(), categoryId, refresh ^ 1, refresh == 1 ? refreshCursor : loadMoreCursor, refresh == 1 ? refreshTopId : loadMoreTopId, "1453", refresh == 1 ? refreshPage-- : loadMorePage++, secondCatId)
+                // Replies arrive on an io thread; the list and status views are updated on main.
+                .compose(RxTransformers.applySchedulers())
                 .doFinally(() -> onRequestFinished(refresh == 1))
                 .doOnSubscribe(this::addDisposable)
                 .subscribe(new BlockingBaseObserver() {
