@@ -21,4 +21,14 @@ object FeatureToggle {
     /** A loading prompt is shown while a reward is being granted. */
     @JvmStatic
     fun isRewardLoadingEnabled(): Boolean = loadingEnabled
+
+    /** An experiment group: [variant] 1 is the image cross-fade on. */
+    class Group(val variant: Int)
+
+    /** The image cross-fade experiment's variant (0 off). */
+    @JvmField
+    var crossFadeVariant = 0
+
+    @JvmStatic
+    fun crossFadeGroup(): Group = Group(crossFadeVariant)
 }

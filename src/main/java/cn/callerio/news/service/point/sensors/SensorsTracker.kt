@@ -66,4 +66,9 @@ object SensorsTracker {
     @JvmStatic
     fun trackPageDuration(pageName: String?, durationMillis: String?) =
         track(SensorParam("PageDuration", "page_name" to pageName, "duration" to durationMillis))
+
+    /** A topic item of a feed opened. */
+    @JvmStatic
+    fun trackTopicClick(article: Article) =
+        track(SensorParam("TopicClick", "topic_id" to article.id, "title" to article.title, "scene_id" to article.scene_id))
 }

@@ -2,6 +2,7 @@ package cn.callerio.news.ui.splash.helper
 
 import cn.callerio.news.apppkg.configureLottieExecutor
 import com.blankj.utilcode.util.ActivityUtils
+import cn.callerio.news.model.config.HomeStyleConfig
 
 /**
  * The app config that the splash start-up receives; every reader asks [getConfig].
@@ -16,6 +17,46 @@ object SplashHelper {
     /** Whether the user is in the server's A/B experiment group (config experiment_user 1). */
     @JvmStatic
     fun isExperimentUser(): Boolean = config.experiment_user == 1
+
+    private var homeStyleConfig: HomeStyleConfig? = null
+    private var splashShowing = false
+
+    /** The home style config (v15 home style), null until the server sent it. */
+    @JvmStatic
+    fun getHomeStyleConfig(): HomeStyleConfig? = homeStyleConfig
+
+    @JvmStatic
+    fun setHomeStyleConfig(config: HomeStyleConfig?) {
+        homeStyleConfig = config
+    }
+
+    private var appConfig = FeedAppConfig()
+
+    /** The app config's feed switches. */
+    @JvmStatic
+    fun getAppConfig(): FeedAppConfig = appConfig
+
+    @JvmStatic
+    fun setAppConfig(config: FeedAppConfig) {
+        appConfig = config
+    }
+
+    /** Ads are hidden (ad items of type 10 are dropped from feeds). */
+    @JvmStatic
+    fun isAdHidden(): Boolean = appConfig.hide_ad == 1
+
+    /** The splash state, for logs: "showing" while a splash covers the app, else "idle". */
+    @JvmStatic
+    fun getStatus(): String = if (splashShowing) "showing" else "idle"
+
+    /** True while a splash ad covers the app (clicks on feed ads are then not taken). */
+    @JvmStatic
+    fun isSplashShowing(): Boolean = splashShowing
+
+    @JvmStatic
+    fun setSplashShowing(showing: Boolean) {
+        splashShowing = showing
+    }
 
     /** Takes a config the server sent and applies its switches. */
     @JvmStatic
@@ -88,4 +129,13 @@ class UiConfig {
 class ShareUiConfig {
     var share_moment_label: Int? = null
     var share_friend_label: Int? = null
+}
+
+/**
+ * The app config's feed switches (server JSON names): channels whose list never loads more once it fits on the
+ * screen; 1 hides ads.
+ */
+class FeedAppConfig {
+    var filter_retry_catid: List<String>? = null
+    var hide_ad: Int = 0
 }
