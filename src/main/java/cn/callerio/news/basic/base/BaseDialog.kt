@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.Window
 import cn.callerio.news.basic.ext.ActivityStateChecker
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * Base of the app's dialogs: a transparent full-width window around the content view, animators ended
@@ -40,6 +41,14 @@ open class BaseDialog(context: Context) : Dialog(context) {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setGravity(gravity())
+        }
+    }
+
+    /** initNotificationBar: 顶部通知栏放到状态栏之下 */
+    fun initNotificationBar(view: View) {
+        (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+            it.topMargin += BarUtils.getStatusBarHeight()
+            view.layoutParams = it
         }
     }
 

@@ -8,7 +8,6 @@ import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.mob.common.bean.YouthMediaExtra
 import cn.callerio.news.mob.loader.MobMixedMediaLoaderHelper
 import cn.callerio.news.model.MediaSceneConfig
-import com.blankj.utilcode.util.BarUtils
 
 /**
  * BaseMobMediaDialog: 可在弹窗里请求混合广告（激励视频）的弹窗基类。弹窗关闭时取消尚未回调的广告请求。
@@ -34,14 +33,6 @@ open class BaseMobMediaDialog(context: Context) : BaseDialog(context) {
 
     fun insertMediaSceneConfig(config: MediaSceneConfig?) {
         mediaSceneConfig = config
-    }
-
-    /** initNotificationBar: 顶部通知栏放到状态栏之下 */
-    fun initNotificationBar(view: View) {
-        (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-            it.topMargin += BarUtils.getStatusBarHeight()
-            view.layoutParams = it
-        }
     }
 
     /**

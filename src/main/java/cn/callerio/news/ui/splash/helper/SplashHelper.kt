@@ -27,6 +27,20 @@ object SplashHelper {
     @JvmStatic
     fun shareConfig(): ShareControlConfig = config.share_config
 
+    /** Whether the splash screen is up (the splash page sets it); dialogs wait while it is. */
+    @JvmStatic
+    var splashShowing: Boolean = false
+
+    @JvmStatic
+    fun isSplashShowing(): Boolean = splashShowing
+
+    /** This helper, for callers that read the config through an instance. */
+    @JvmStatic
+    fun getInstance(): SplashHelper = this
+
+    /** The withdraw records web page. */
+    val self_record: String? get() = config.self_record
+
     /** The UI switches. */
     @JvmStatic
     fun uiConfig(): UiConfig = config.ui_config
@@ -42,6 +56,8 @@ class SplashConfig {
     var ui_config = UiConfig()
     /** 1: the user is in the A/B experiment group */
     var experiment_user: Int = 0
+    /** the withdraw records web page */
+    var self_record: String? = null
 }
 
 /** Sharing: Moments shares a day (share_pyq_times, over the local limit) and seconds between them, the fallback to a friend share (1), the share and Moments domains. */

@@ -113,18 +113,18 @@ class LuckyDrawDialog(
         // Claims the preset score with its rewardAction. On success this dialog closes before the
         // result dialog opens. On failure the server message is shown for YouthResponseException,
         // otherwise a generic one.
-        ApiService.Holder.getService()
+        ApiService.getService()
             .sendSmallVideoRewardAction(lotteryConfig.luckyInfo.score, lotteryConfig.luckyInfo.rewardAction)
-            .compose(RxTransformers.rxSchedulers())
+            .compose(RxTransformers.applySchedulers())
             .subscribe(
                 RewardObserver(
                     {
                         dismiss()
                         DailyWithdrawLotteryResultDialog(
-                            activity = activity,
-                            info = lotteryConfig.luckyInfo,
+                            context = activity,
+                            luckyInfo = lotteryConfig.luckyInfo,
                             alipayStatus = lotteryConfig.alipayStatus,
-                            fromWithdrawPage = isInWithdrawPage
+                            isInWithdrawPage = isInWithdrawPage
                         ).show()
                     },
                     { error ->
@@ -157,10 +157,10 @@ class LuckyDrawDialog(
         SensorsTracker.track(
             param = SensorPopWindowParam(
                 0,
-                elementName = "每日提现抽奖弹窗",
-                pageName = pageName,
-                businessId = "1",
-                businessName = "任务"
+                pop_desc = "每日提现抽奖弹窗",
+                pop_name = pageName,
+                pop_type = "1",
+                pop_tab = "任务"
             )
         )
     }

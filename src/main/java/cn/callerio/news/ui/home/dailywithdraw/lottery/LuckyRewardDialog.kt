@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.LinearInterpolator
 import cn.callerio.news.R
-import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.basic.event.EventBus
 import cn.callerio.news.basic.image.ImageLoader
@@ -20,6 +19,7 @@ import cn.callerio.news.extensions.onClick
 import cn.callerio.news.model.event.TaskCenterRewardRefreshEvent
 import cn.callerio.news.model.http.HttpDialogRewardInfo
 import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
+import cn.callerio.news.service.nav.NavHelper
 import cn.callerio.news.service.point.sensors.bean.base.SensorElementClickParam
 import cn.callerio.news.service.point.sensors.bean.base.SensorPopWindowParam
 import cn.callerio.news.ui.splash.helper.SplashHelper
@@ -98,7 +98,7 @@ class LuckyRewardDialog(
                         "去提现"
                     ).track()
                     YouthSpUtils.IS_SHOW_WITHDRAW_GUIDE.set(false)
-                    MoreActivity.start(activity, null)
+                    NavHelper.openWithdrawPage(activity)
                     dismiss()
                 }
                 binding.close.onClick {

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.View
 import cn.callerio.news.R
 import cn.callerio.news.basic.base.BaseDialog
-import cn.callerio.news.basic.event.AppEventBus
+import cn.callerio.news.basic.event.EventBus
 import cn.callerio.news.basic.utils.dp2px
-import cn.callerio.news.common.toInt
+import cn.callerio.news.apppkg.MoneyUtils.toInt
 import cn.callerio.news.databinding.DialogDailyWithdrawLuckLotteryResult1Binding
 import cn.callerio.news.databinding.DialogDailyWithdrawLuckLotteryResultBinding
 import cn.callerio.news.extensions.formatScore
@@ -19,6 +19,7 @@ import cn.callerio.news.model.event.ShortVideoRewardEvent
 import cn.callerio.news.model.event.WithdrawPageSelectEvent
 import cn.callerio.news.model.event.WithdrawRefreshEvent
 import cn.callerio.news.network.RewardObserver
+import cn.callerio.news.network.RxTransformers
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.service.nav.NavHelper
 import cn.callerio.news.service.point.sensors.SensorsTracker
@@ -64,7 +65,7 @@ class DailyWithdrawLotteryResultDialog(
         super.onCreate(savedInstanceState)
         setOnDismissListener {
             MixedMediaHolder.refresh()
-            AppEventBus.getInstance().post(WithdrawRefreshEvent())
+            EventBus.getInstance().post(WithdrawRefreshEvent())
         }
         // Pushed onto DialogStack only once the dialog is actually shown.
         setOnShowListener { dialog: DialogInterface? ->
@@ -121,15 +122,15 @@ class DailyWithdrawLotteryResultDialog(
             3 -> {
                 resultType = "1"
                 initDialog(alipayBinding!!.getRoot())
-                alipayBinding!!.ivClose.setOnClickListener { v: View? -> closeDialog() }
+                alipayBinding!!.closeIcon.setOnClickListener { v: View? -> closeDialog() }
 
                 // Whether a route exists decides both the button text and the click action.
                 if (luckyInfo.route == null) {
-                    alipayBinding!!.btnAction.text = "开心收下，继续赚钱"
+                    alipayBinding!!.actionButton.text = "开心收下，继续赚钱"
                 } else {
-                    alipayBinding!!.btnAction.text = "开心收下，前往提现"
+                    alipayBinding!!.actionButton.text = "开心收下，前往提现"
                 }
-                alipayBinding!!.btnAction.setOnClickListener { v: View? ->
+                alipayBinding!!.actionButton.setOnClickListener { v: View? ->
                     if (luckyInfo.route != null) {
                         dismiss()
                         val params = JsonObject()
@@ -140,9 +141,9 @@ class DailyWithdrawLotteryResultDialog(
                         // Already on the withdraw page, only the select event below is needed.
                         // Elsewhere the page is opened first.
                         if (!isInWithdrawPage) {
-                            NavHelper.open(getActivity(), luckyInfo.route)
+                            NavHelper.open(activity, luckyInfo.route)
                         }
-                        AppEventBus.getInstance().post(WithdrawPageSelectEvent())
+                        EventBus.getInstance().post(WithdrawPageSelectEvent())
                     } else {
                         // With no route, the lottery score is credited to the local score balance
                         // and no request is sent.
@@ -151,9 +152,9 @@ class DailyWithdrawLotteryResultDialog(
                     }
                     trackElementClick("day_lottery_result_open_button", "开心收下")
                 }
-                alipayBinding!!.tvScore.typeface = FontsUtils.getJDTypeface()
-                alipayBinding!!.tvScore.text = luckyInfo.score.toString()
-                val scaleAnim1 = AnimUtils.scaleIconAnimated(alipayBinding!!.btnAction, 500L)
+                alipayBinding!!.rewardAmountText.typeface = FontsUtils.getJDTypeface()
+                alipayBinding!!.rewardAmountText.text = luckyInfo.score.toString()
+                val scaleAnim1 = AnimUtils.scaleIconAnimated(alipayBinding!!.actionButton, 500L)
                 animators.add(scaleAnim1)
             }
             4 -> {
@@ -193,7 +194,7 @@ class DailyWithdrawLotteryResultDialog(
             toInt(UserUtil.getUser().score) + toInt(score)
         )
 
-        AppEventBus.getInstance().post(ShortVideoRewardEvent(score, reRedPacket, 0))
+        EventBus.getInstance().post(ShortVideoRewardEvent(score, reRedPacket, 0))
     }
 
     /**
@@ -201,12 +202,13 @@ class DailyWithdrawLotteryResultDialog(
      * the response arrives.
      */
     private fun requestWithdraw() {
-        ApiService.ServiceHolder.getApiService().withDrawRedPacket(
+        ApiService.getService().withDrawRedPacket(
             toInt(luckyInfo.score), toInt(luckyInfo.withDrawType),
             "", 1, 0
         )
+            .compose(RxTransformers.applySchedulers())
             .subscribe(
-                RewardObserver<BaseResponseModel?>({ data: BaseResponseModel? ->
+                RewardObserver<BaseResponseModel<*>?>({ data: BaseResponseModel<*>? ->
                     dismiss()
                     // isWechat defaults to true, so this success dialog uses the WeChat icon and
                     // result type "1".
@@ -231,7 +233,7 @@ class DailyWithdrawLotteryResultDialog(
                 luckyInfo.score
                 , luckyInfo.withDrawType
             ) {
-                DailyWithdrawSuccessDialog(getActivity(), luckyInfo.score, false).show()
+                DailyWithdrawSuccessDialog(activity, luckyInfo.score, false).show()
             }
         } else {
             // After login this method runs again from the start, re-checking alipayStatus. The
@@ -248,6 +250,7 @@ class DailyWithdrawLotteryResultDialog(
             )
             builder.setTitle("每日抽奖")
             builder.setUser(user)
+            builder.show()
         }
     }
 

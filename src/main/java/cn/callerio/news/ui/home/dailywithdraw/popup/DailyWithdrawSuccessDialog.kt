@@ -6,7 +6,7 @@ import android.view.View
 import cn.callerio.news.R
 import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.basic.base.BaseDialog
-import cn.callerio.news.basic.event.AppEventBus
+import cn.callerio.news.basic.event.EventBus
 import cn.callerio.news.databinding.DialogDailyWithdrawSuccessBinding
 import cn.callerio.news.extensions.formatScore
 import cn.callerio.news.model.event.WithdrawRefreshEvent
@@ -50,7 +50,7 @@ class DailyWithdrawSuccessDialog @JvmOverloads constructor(
         // WithdrawRefreshEvent.
         setOnDismissListener {
             MixedMediaHolder.refresh()
-            AppEventBus.getInstance().post(WithdrawRefreshEvent())
+            EventBus.getInstance().post(WithdrawRefreshEvent())
         }
         binding!!.tvScore.text = formatScore(score).toString()
         binding!!.tvScore.typeface = FontsUtils.getJDTypeface()
@@ -81,7 +81,7 @@ class DailyWithdrawSuccessDialog @JvmOverloads constructor(
             val bundle = Bundle()
             // Opens the self_record URL in a web fragment after this dialog has closed.
             bundle.putString("url", SplashHelper.getInstance().self_record)
-            MoreActivity.start(getActivity(), X5WebViewFragment::class.java, bundle)
+            MoreActivity.start(activity, X5WebViewFragment::class.java, bundle)
         }
         val guideHeadAnim = AnimUtils.showGuideHeadAnim(binding!!.ivGuide, 12, true)
         animators.add(guideHeadAnim)
