@@ -109,7 +109,8 @@ class LuckyRewardDialog(
             else -> {
                 // The raw type is put in the toast so that an unsupported value can be seen.
                 ToastUtils.showToast("领取失败(${resultModel.type})")
-                dismiss()
+                // Posted: a dismiss inside onCreate, before the dialog is showing, does nothing.
+                binding.root.post { dismiss() }
             }
         }
     }
