@@ -188,6 +188,7 @@ class DailyWithdrawLotteryTest {
     @Test
     fun alipayResultWithAReadyAccountWithdrawsStraightAway() {
         result(luck(2), alipayStatus = 2).click(R.id.btnAction)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         awaitMain { top<DailyWithdrawSuccessDialog>() != null }
         assertEquals(2900, serverCoins())
     }

@@ -27,7 +27,7 @@ class WithdrawPopupBuilder private constructor(
     fun show(): AlertDialog = AlertDialog.Builder(activity)
         .setTitle(title)
         .setMessage("提现${formatScore(score)}到支付宝" + (user?.account?.let { "($it)" } ?: ""))
-        .setPositiveButton("确认提现") { _, _ -> RedWithdrawPopupHelper.create(activity, listener).show(score, withDrawType) {} }
+        .setPositiveButton("确认提现") { _, _ -> RedWithdrawPopupHelper.create(activity, listener).withdraw(score, withDrawType) {} }
         .setNegativeButton("取消", null)
         .show()
 
