@@ -69,6 +69,13 @@ object SplashHelper {
     @JvmStatic
     fun shareConfig(): ShareControlConfig = config.share_config
 
+    /** This helper, for callers that read the config through an instance. */
+    @JvmStatic
+    fun getInstance(): SplashHelper = this
+
+    /** The withdraw records web page. */
+    val self_record: String? get() = config.self_record
+
     /** The UI switches. */
     @JvmStatic
     fun uiConfig(): UiConfig = config.ui_config
@@ -102,6 +109,8 @@ class SplashConfig {
     var agreePrivacy: Int = 0
     /** The login red packet the login pages promise */
     var loginRedPack: LoginRedPack? = null
+    /** the withdraw records web page */
+    var self_record: String? = null
 }
 
 /** The login red packet: the amount (login_money, up to login_money_max), the income shown on the login page, and how many withdrew today (login_prompt). */
