@@ -39,6 +39,8 @@ val CharSequence?.isNotNullOrEmpty: Boolean get() = !isNullOrEmpty()
 
 fun Any?.isNull(): Boolean = this == null
 
+fun Collection<*>?.isNotEmpty(): Boolean = !isNullOrEmpty()
+
 /** Underlines the text. */
 fun android.widget.TextView.addUnderline() {
     paintFlags = paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG

@@ -61,7 +61,8 @@ class MyUGCLittleVideo {
     var id: String = ""
     var title: String? = null
     var desc: String? = null
-    var duration: String? = null
+    /** Seconds; the server sends it as a string or a number. */
+    var duration: Int = 0
     var poster_url: String? = null
 }
 

@@ -23,6 +23,7 @@ open class MultipleStatusView @JvmOverloads constructor(
     private var status = STATUS_LOADING
     private val statusViews = HashMap<Int, View>()
     private var onErrorClick: OnClickListener? = null
+    private var onEmptyClick: OnClickListener? = null
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -47,6 +48,14 @@ open class MultipleStatusView @JvmOverloads constructor(
         onErrorClick = listener
     }
 
+    /** The error view's listener (a failed load: no network). */
+    fun setOnNoNetworkClickListener(listener: OnClickListener?) = setOnErrorClickListener(listener)
+
+    /** The empty view's own listener; without one the empty view calls the error view's. */
+    fun setOnEmptyClickListener(listener: OnClickListener?) {
+        onEmptyClick = listener
+    }
+
     private fun show(newStatus: Int) {
         status = newStatus
         val shown = if (newStatus == STATUS_CONTENT) null else statusViews.getOrPut(newStatus) { makeStatusView(newStatus) }
@@ -63,7 +72,7 @@ open class MultipleStatusView @JvmOverloads constructor(
             gravity = Gravity.CENTER
             setOnClickListener {
                 showLoading()
-                onErrorClick?.onClick(it)
+                (if (status == STATUS_EMPTY) onEmptyClick ?: onErrorClick else onErrorClick)?.onClick(it)
             }
         }
         view.id = when (status) {

@@ -15,6 +15,7 @@ import cn.callerio.news.databinding.FragmentMyUploadLittleVideoBinding
 import cn.callerio.news.extensions.isNotEmpty
 import cn.callerio.news.model.MyUGCLittleVideo
 import cn.callerio.news.network.NetworkUtils
+import cn.callerio.news.network.RxTransformers
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.utils.FragmentLazyLoadProxy
 import cn.callerio.news.utils.PromptUtils
@@ -103,16 +104,20 @@ class MyUploadLittleVideoFragment : TitleBarFragment(), FragmentLazyLoadProxy.IF
     }
 
     private fun requestList() {
-        ApiService.getInstance()
+        ApiService.getService()
             .getVideoList(page = page)
+            .compose(RxTransformers.applySchedulers())
             .doOnSubscribe { disposable ->
                 compositeDisposable.add(disposable)
             }
             .subscribe({ model ->
-                if (model.items.isNotEmpty()) {
+                val items = model?.items.orEmpty()
+                if (items.isNotEmpty()) {
                     binding.statusView.showContent()
-                    adapter.addData(model.items)
+                    // A refresh (page 1) replaces the old list; a further page adds to it.
+                    if (page == 1) adapter.setList(items) else adapter.addData(items)
                 } else if (page == 1) {
+                    adapter.setList(null)
                     // 显示空布局
                     binding.statusView.showEmpty()
                 }
@@ -124,6 +129,8 @@ class MyUploadLittleVideoFragment : TitleBarFragment(), FragmentLazyLoadProxy.IF
                     binding.refreshLayout.finishLoadMore()
                 }
             }, { throwable ->
+                // The failed page is asked for again by the next load more.
+                if (page > 1) page--
                 if (adapter.data.isEmpty()) {
                     // 网络问题
                     val error = NetworkUtils.isNetworkError(throwable)
@@ -134,19 +141,19 @@ class MyUploadLittleVideoFragment : TitleBarFragment(), FragmentLazyLoadProxy.IF
                     } else {
                         binding.statusView.showEmpty()
                     }
-                } else {
-                    // The failed request could have come from either gesture, so both indicators
-                    // are stopped.
-                    binding.refreshLayout.finishRefresh()
-                    binding.refreshLayout.finishLoadMore()
                 }
+                // The failed request could have come from either gesture, so both indicators
+                // are stopped.
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             })
     }
 
     private fun showDeleteDialog(video: MyUGCLittleVideo) {
         PromptUtils.showMessage(requireContext(), R.string.delete_video_hint, R.string.cancel, R.string.ok, DialogInterface.OnClickListener { di, i ->
-            ApiService.getInstance()
+            ApiService.getService()
                     .deleteVideo(video.id)
+                    .compose(RxTransformers.applySchedulers())
                     .doOnSubscribe { disposable ->
                         compositeDisposable.add(disposable)
                     }
