@@ -1,7 +1,7 @@
 package cn.callerio.news.ui.littlevideo
 
 import android.content.DialogInterface
-import android.content.Intent
+import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -46,10 +45,16 @@ class MyUploadLittleVideoTest {
         NewsServerStandIn.reset()
     }
 
+    /** The page as the app opens it: MoreActivity hosting the fragment. */
+    private fun build(): ActivityController<MoreActivity> {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MoreActivity.start(host, MyUploadLittleVideoFragment::class.java)
+        controller = Robolectric.buildActivity(MoreActivity::class.java, shadowOf(host).nextStartedActivity)
+        return controller
+    }
+
     private fun open() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MoreActivity::class.java)
-            .putExtra(MoreActivity.EXTRA_FRAGMENT, MyUploadLittleVideoFragment::class.java.name)
-        controller = Robolectric.buildActivity(MoreActivity::class.java, intent).setup()
+        build().setup()
     }
 
     private fun waitUntil(condition: () -> Boolean) {
@@ -76,9 +81,7 @@ class MyUploadLittleVideoTest {
 
     @Test
     fun myVideosLoadWhenShownAndPageOnLoadMore() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MoreActivity::class.java)
-            .putExtra(MoreActivity.EXTRA_FRAGMENT, MyUploadLittleVideoFragment::class.java.name)
-        controller = Robolectric.buildActivity(MoreActivity::class.java, intent).create().start()
+        build().create().start()
         // Lazy: nothing is asked for before the page is shown.
         assertTrue(status.isLoading())
         assertEquals(0, adapter.itemCount)
