@@ -1,7 +1,7 @@
 package cn.callerio.news.apppkg
 
 import android.app.Activity
-import cn.callerio.news.basic.utils.log.LogHelper
+import cn.callerio.news.basic.utils.LogHelper
 import cn.callerio.news.utils.ToastUtils
 
 /**
@@ -23,7 +23,7 @@ class InstallSession(
      * set being empty again after tracking began means the user has returned.
      */
     private val activityCache = HashSet<String>()
-    private var minDurationSeconds = 15
+    private var minDurationSeconds = 0
 
     /**
      * Activity恢复或暂停时切换记录，用于非跳出类广告点击的试玩时长校验
@@ -104,8 +104,8 @@ class InstallSession(
         activityCache.clear()
         hasTrackedActivity = false
         backgrounded = false
-        // The caller's duration applies only while the requirement is 0 or less. Otherwise a
-        // reduced value carries over.
+        // The caller's duration applies on the first start and whenever the requirement has dropped
+        // to 0 or less. Otherwise a reduced value carries over.
         if (minDurationSeconds <= 0) {
             minDurationSeconds = durationSeconds
         }

@@ -11,6 +11,7 @@ import cn.callerio.news.basic.utils.lifecycle.ForegroundListener
  */
 object InstallSessionManager {
     private val sessions = HashMap<String, InstallSession>()
+    private var callbacksRegistered = false
 
     fun register(mediaId: String, session: InstallSession?) {
         if (session == null) return
@@ -21,6 +22,8 @@ object InstallSessionManager {
     }
 
     private fun registerCallbacks() {
+        if (callbacksRegistered) return
+        callbacksRegistered = true
         AppLifecycleMonitor.register(object : ActivityLifecycleAdapter() {
             override fun onActivityResumed(activity: Activity) {
                 super.onActivityResumed(activity)

@@ -90,7 +90,7 @@ object PackageInstallMonitor {
             pendingCallbacks.forEach { (key, value) ->
                 if (key.isNotEmpty() && PackageHelper.isPackageInstalled(key)) {
                     installedPackages.add(key)
-                    value.onPackageInstalled(key)
+                    value.onAppInstalled(key)
                 }
             }
         }
