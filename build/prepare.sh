@@ -23,6 +23,8 @@ for aar in $T/aars/*.aar; do
     fi
     for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d $CLASSES
+      # Kotlin finds a library's top-level functions (core-ktx's View.isVisible...) through its .kotlin_module.
+      [ -f "$j" ] && { unzip -qo "$j" 'META-INF/*.kotlin_module' -d $CLASSES 2>/dev/null || true; }
     done
     touch "$dir/.done"
   fi

@@ -31,6 +31,9 @@ fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
 @get:JvmName("isNotNullOrEmptyValue")
 val CharSequence?.isNotNullOrEmpty: Boolean get() = !isNullOrEmpty()
 
+/** A task button's text as the server gives it (may carry html colour marks); null gives an empty text. */
+fun String?.toButtonText(): CharSequence = cn.callerio.news.utils.StringUtils.fromHtmlSafe(this)
+
 object DimenUtils {
 
     @JvmStatic

@@ -1,29 +1,33 @@
 package cn.callerio.news.model.taskcenter
 
 import cn.callerio.news.model.MediaSceneConfig
+import cn.callerio.news.service.nav.NavInfo
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * A task of the task center. status: 0 to do, 1 reward to claim, 2 claimed. reward_action names
- * the reward the server grants for it (ApiService.toGetReward2).
+ * the reward the server grants for it (ApiService.toGetReward2). item_type is its row type in the
+ * task list; a tap leads where its jumpType/action/url say.
  */
-class TaskCenterItemInfo {
+class TaskCenterItemInfo : MultiItemEntity, NavInfo {
     var status: Int = 0
     var elementStatus: Int = 0
     var item_type: Int = 0
+    override val itemType: Int get() = item_type
     var type: Int = 0
     var event: String? = null
-    var title: String? = null
+    override var title: String? = null
     var desc: String? = null
     var icon: String? = null
     var topIcon: String? = null
     var but: String? = null
-    var action: String? = null
+    override var action: String? = null
     var reward_action: String? = null
     var send_reward_action: String? = null
-    var param: String? = null
+    override var param: String? = null
     var click_param: String? = null
-    var url: String? = null
-    var jumpType: String? = null
+    override var url: String? = null
+    override var jumpType: String? = null
     var mediaSceneConfig: MediaSceneConfig? = null
     var score: String = ""
     var base_score: String? = null

@@ -44,7 +44,7 @@ class TaskCenterBubbleView : LinearLayout {
         // When an icon is present it replaces the score text; otherwise the score text is shown
         // and the icon hidden.
         if (info.icon.isNotNullOrEmpty()) {
-            ImageLoader.instance.load(binding.bubbleIcon, info.icon)
+            ImageLoader.getInstance().load(binding.bubbleIcon, info.icon)
             binding.bubbleIcon.visibility = View.VISIBLE
             binding.bubbleText.visibility = View.GONE
         } else {

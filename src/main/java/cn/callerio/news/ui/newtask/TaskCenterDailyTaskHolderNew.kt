@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.callerio.news.R
 import cn.callerio.news.basic.utils.DensityUtils
-import cn.callerio.news.listener.TaskActionListener
+import cn.callerio.news.callback.TaskActionListener
 import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
 import cn.callerio.news.ui.homearticle.adapter.BaseViewHolder
 import cn.callerio.news.view.adapter.WrapContentLinearLayoutManager
@@ -38,7 +38,7 @@ class TaskCenterDailyTaskHolderNew(
     fun bindData(item: TaskCenterItemInfo) {
         // Every entry is given item_type 4 before it reaches the adapter.
         if (item.item_data != null) {
-            for (datum in item.item_data) {
+            for (datum in item.item_data.orEmpty()) {
                 datum.item_type = 4
             }
         }
@@ -46,11 +46,14 @@ class TaskCenterDailyTaskHolderNew(
         // The adapter's list is replaced in place and then fully refreshed, so the same adapter
         // instance serves every bind.
         adapter.data.clear()
-        adapter.data.addAll(item.item_data)
+        adapter.data.addAll(item.item_data.orEmpty())
         adapter.notifyDataSetChanged()
+        // Set up once: a decoration added on every bind would stack the dividers.
+        if (recyclerView.adapter == null) {
         recyclerView.layoutManager = WrapContentLinearLayoutManager(context)
         recyclerView.adapter = adapter
         recyclerView.addItemDecoration(DividerListItemDecoration(DensityUtils.dpToPx(0.34), R.color.color_e5e5e5))
+        }
     }
 
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import cn.callerio.news.R
 import cn.callerio.news.databinding.ItemTaskCenterDailyReadChapterTaskBinding
 import cn.callerio.news.databinding.ItemTaskYlhRewardTaskDailyBinding
-import cn.callerio.news.listener.TaskActionListener
+import cn.callerio.news.callback.TaskActionListener
 import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
 import cn.callerio.news.ui.newtask.holder.TaskCenterReadTaskHolder
 import cn.callerio.news.ui.newtask.holder.TaskYLHRewardTaskHolder

@@ -54,7 +54,7 @@ class TaskCenterTaskViewHolder(
         binding.childTaskRecyclerView.adapter = childAdapter
         // Both binders get the parent item even though only one is registered, so they never hold
         // a stale parent after a mode switch.
-        taskBinder.setHeadTask(info)
+        taskBinder.headTask = info
         rewardVideoBinder.setSelectedItem(info)
         // The child flags are set before setList so the binder sees them. firstIndex is the first
         // child with status 0 or 1. For example, statuses [2, 2, 1, 0] give firstIndex 2 and

@@ -7,7 +7,7 @@ import cn.callerio.news.basic.image.ImageLoader
 import cn.callerio.news.callback.TaskActionListener
 import cn.callerio.news.databinding.ItemTaskcenterListTaskChildNewBinding
 import cn.callerio.news.extensions.toButtonText
-import cn.callerio.news.extensions.setOnSafeClick
+import cn.callerio.news.extensions.setOnSafeClickListener
 import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
 import cn.callerio.news.service.point.sensors.SensorsTracker
 import cn.callerio.news.utils.StringUtils
@@ -41,7 +41,7 @@ class TaskChildNewBinder(private val action: TaskActionListener) :
         binding.button.text = data.but.toButtonText()
 
         // Rebinding replaces the listener, so a click always reports the item currently bound.
-        binding.button.setOnSafeClick {
+        binding.button.setOnSafeClickListener {
             action.onCallBack(data)
         }
         // Status 2 dims the coin.

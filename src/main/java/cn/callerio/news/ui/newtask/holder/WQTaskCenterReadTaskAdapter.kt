@@ -6,14 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import cn.callerio.news.R
+import cn.callerio.news.apppkg.MoneyUtils
 import cn.callerio.news.databinding.ItemTaskCenterWqReadTaskLayoutBinding
 import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
 import cn.callerio.news.view.adapter.QuickAdapter
 import cn.callerio.news.view.adapter.QuickViewHolder
-import com.chad.library.adapter.base.m.m
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class WQTaskCenterReadTaskAdapter(context: Context) :
-    QuickAdapter<TaskCenterItemInfo>(context, arrayListOf()), m {
+    QuickAdapter<TaskCenterItemInfo>(context, arrayListOf()), LoadMoreModule {
 
     var onItemClick: (() -> Unit)? = null
 
@@ -34,7 +35,7 @@ class WQTaskCenterReadTaskAdapter(context: Context) :
             if (taskCenterItem.type == 3) {
                 binding.scoreText.text = taskCenterItem.score.toString()
             } else {
-                binding.scoreText.text = taskCenterItem.score.toInt().toString()
+                binding.scoreText.text = MoneyUtils.toInt(taskCenterItem.score).toString()
             }
             // These two texts always get the untruncated score, whatever the type.
             binding.rewardStatus0Text.text = taskCenterItem.score.toString()
