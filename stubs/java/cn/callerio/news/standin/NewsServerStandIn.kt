@@ -171,6 +171,8 @@ object NewsServerStandIn {
 
     private fun wallInfo() = obj("balance" to coins())
 
+    private fun ylhTask() = state.getAsJsonObject("media_config").getAsJsonObject("task_center_ylh_reward_task")
+
     /** Takes [score] coins for a withdraw of [moneyCents] and records it. */
     private fun withdraw(score: Int, moneyCents: Int, title: String): JsonObject {
         if (score <= 0) throw Failure(3001, "提现金额异常")
@@ -207,6 +209,10 @@ object NewsServerStandIn {
 
         // Ad module: the slot config of each ad position; the material (install / trial) task.
         on("v15/config/media_config.json") { state.getAsJsonObject("media_config") }
+        on("v18/task/ylhCpa.json") { r ->
+            if (r.str("media_extra").isEmpty()) throw Failure(2001, "广告信息缺失")
+            state.getAsJsonObject("ylh_reward")
+        }
         on("v18/task/adConversion.json") { r ->
             state.getAsJsonObject("material_tasks").get(if (r.int("is_install") == 1) "install" else "trial")
         }
@@ -215,6 +221,13 @@ object NewsServerStandIn {
         on("v17/NewTask/getTaskList.json") { obj("list" to list("tasks")) }
         on("v17/TaskScoreOptimize/getTaskList.json") { obj("list" to list("tasks")) }
         on("v5/CommonReward/toGetReward.json") { r ->
+            // The YLH ad task pays the score the task config (ylhCpa) gave, sent back in param.
+            if (r.str("action") == ylhTask().get("rewardAction").asString) {
+                val score = runCatching { JsonParser.parseString(r.str("param")).asJsonObject.get("reward_score").asInt }.getOrDefault(0)
+                if (score <= 0) throw Failure(2001, "任务参数异常")
+                credit(score, "优量汇任务")
+                return@on obj("score" to score.toString(), "total_score" to coins().toString(), "red_packet" to "0", "dialogType" to "common")
+            }
             val task = find("tasks", "reward_action", r.str("action")) ?: throw Failure(2002, "任务不存在")
             if (task.get("status").asInt == 2) throw Failure(2003, "奖励已领取")
             val score = task.get("score").asInt

@@ -18,3 +18,11 @@ fun MobSlotConfig.toYouthMediaExtra(sceneId: String?, positionId: String?) = You
 /** 列表流广告的附加信息：展示的广告位与所属位置 */
 fun MobListFlowMedia.toYouthMediaExtra(sceneId: String = ""): YouthMediaExtra =
     mobSlotConfig?.toYouthMediaExtra(sceneId, positionId) ?: YouthMediaExtra(sceneId = sceneId, positionId = positionId)
+
+/**
+ * 优量汇任务广告的行为上报（"show" 曝光 / "click" 点击，记入神策）；点击即开始任务的浏览计时
+ */
+fun MobListFlowMedia.reportTaskActionYLH(action: String) {
+    cn.callerio.news.service.point.sensors.SensorsTracker.trackEvent("task_page", "ylh_task_$action", title, platformName)
+    if (action == "click") (listFlowMedia as? com.youth.media.youLiangHui.YLHListFlowMedia)?.mobListFlowTask?.startView()
+}

@@ -1,6 +1,7 @@
 package com.youth.mob.basic.manager
 
 import com.youth.media.gromore.GMPlatform
+import com.youth.media.youLiangHui.YLHPlatform
 import com.youth.mob.basic.IPlatform
 import com.youth.mob.basic.bean.params.PlatformInitialParams
 import com.youth.mob.basic.bean.params.inner.MediaRequestParams
@@ -18,6 +19,7 @@ object MobPlatformManager {
     /** 已接入的广告平台 */
     fun loadPlatform(platformName: String): IPlatform? = platforms[platformName] ?: when (platformName) {
         IPlatform.PLATFORM_GM -> GMPlatform()
+        IPlatform.PLATFORM_YLH -> YLHPlatform()
         else -> null
     }?.also { platforms[platformName] = it }
 

@@ -126,12 +126,13 @@ object ListFlowRewardManager {
 
     fun requestFlowReward(listFlowMedia: MobListFlowMedia, resultCallback: (MediaRewardConfig?) -> Unit) {
         val mediaExtra = listFlowMedia.toYouthMediaExtra("")
-        ApiService.instance.requestYLHTaskConfig(
-            ExtraConverter.toJsonString(mediaExtra)
+        ApiService.getService().postYlhCpa(
+            mediaExtra = ExtraConverter.toJsonString(mediaExtra)
         ).execute(
+            // A missing config or a failed call answers null, so the request in flight ends.
             onSuccess = {
-                if (it.items != null) resultCallback(it.items as MediaRewardConfig)
-            }
+                resultCallback(it.items as MediaRewardConfig?)
+            }, onError = { resultCallback(null) }
         )
     }
 
@@ -155,10 +156,10 @@ object ListFlowRewardManager {
 
         lastShowTime = System.currentTimeMillis()
 
-        ApiService.instance.toGetReward2(
+        ApiService.getService().toGetReward2(
             action = action,
-            rewardStr = rewardStr,
-            extraData = extraData?.toJson(),
+            param = rewardStr,
+            extra = extraData?.toJson(),
         ).execute(
             onSuccess = {
                 if (it.items != null) {
@@ -175,9 +176,9 @@ object ListFlowRewardManager {
                         RewardDialogHelper.show(
                             activity,
                             DialogTrackParams(
-                                scene = "reward_pop",
-                                pageId = "公共奖励弹窗",
-                                rewardClick = "common_reward_btn",
+                                popWindowName = "reward_pop",
+                                popWindowTitle = "公共奖励弹窗",
+                                actionElementName = "common_reward_btn",
                             ),
                             rewardInfo = it.items as HttpDialogRewardInfo
                         ) { }

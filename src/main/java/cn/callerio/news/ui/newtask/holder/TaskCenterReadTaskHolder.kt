@@ -17,7 +17,7 @@ import cn.callerio.news.basic.utils.SpannableBuilder
 import cn.callerio.news.callback.TaskActionListener
 import cn.callerio.news.databinding.ItemReadChapterItemLayoutBinding
 import cn.callerio.news.databinding.ItemTaskCenterDailyReadChapterTaskBinding
-import cn.callerio.news.extensions.clickDefault
+import cn.callerio.news.extensions.onClick
 import cn.callerio.news.extensions.dp
 import cn.callerio.news.extensions.observeInt
 import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
@@ -50,13 +50,13 @@ class TaskCenterReadTaskHolder(
         binding.descText.setText(StringUtils.fromHtmlSafe(item.desc))
         // The countdown shows only when the task is not status 2 and seconds remain.
         binding.nextTimeText.setVisibility(if (item.status != 2 && FloatReadWithdrawWindowView
-                .getRemainSecondsObservable().get() > 0
+                .remainSecondsObservable.get() > 0
         ) View.VISIBLE else View.GONE)
         binding.nextTimeText.setText("再看" + FloatReadWithdrawWindowView
-                .getRemainSecondsObservable().get() + "秒领")
+                .remainSecondsObservable.get() + "秒领")
         // The observer is tied to the host's lifecycle, so the view context must be a
         // FragmentActivity.
-        FloatReadWithdrawWindowView.getRemainSecondsObservable()
+        FloatReadWithdrawWindowView.remainSecondsObservable
             .observeInt((binding.getRoot().context as FragmentActivity).getLifecycle()) { second ->
                 binding.nextTimeText.setText("再看" + second + "秒领")
             }
@@ -147,7 +147,7 @@ class TaskCenterReadTaskHolder(
                 // index i of tasks matches list index i, which autoScroll relies on.
                 createChapter(
                     item,
-                    item.list.get(index),
+                    item.list!!.get(index),
                     ItemReadChapterItemLayoutBinding.inflate(
                         LayoutInflater.from(binding.getRoot().context),
                         binding.tasks,
@@ -156,7 +156,7 @@ class TaskCenterReadTaskHolder(
                     index
                 )
                 // Only the first status-0 chapter is recorded. Later ones are ignored.
-                if (item.list.get(index).status == 0 && firstWaitPosition == -1) {
+                if (item.list!!.get(index).status == 0 && firstWaitPosition == -1) {
                     firstWaitPosition = index
                 }
                 ++index
@@ -174,12 +174,8 @@ class TaskCenterReadTaskHolder(
             val size = item.list!!.size
             var index = 0
             while (index < size) {
-                ItemReadChapterItemLayoutBinding.inflate(
-                    LayoutInflater.from(binding.getRoot().context),
-                    binding.tasks,
-                    true
-                )
-                if (item.list!![index].status == 1 && selectPosition == -1) {
+                // The first claimable (status 1) chapter, if any, is the one the button claims.
+                if (item.list!![index].status == 1 && selectValue == null) {
                     selectPosition = index
                     selectValue = item.list!!.get(selectPosition)
                 }
@@ -211,7 +207,7 @@ class TaskCenterReadTaskHolder(
         val finalTaskList = taskList
         val finalPlan = plan
         val finalJ1 = finalJ
-        chapterBinding.getRoot().clickDefault {
+        chapterBinding.getRoot().onClick {
             handleClaim(finalTaskList, finalPlan, finalJ1)
         }
         // The real amount shows only once a chapter is claimed (status 2). Other chapters show

@@ -54,7 +54,7 @@ class TaskYLHRewardTaskHolder(val binding: ItemTaskYlhRewardTaskDailyBinding) :
 
     private fun requestAd(mActivity: Activity) {
         val config: YLHRewardTaskConfig? =
-            ModuleMediaConfigHelper.getTaskCenterYLHRewardTaskConfig()
+            ModuleMediaConfigHelper.taskCenterYLHRewardTaskConfig
         if (null == config) {
             Logger.info(tag, "优量汇广告任务配置为Null～")
             return
@@ -66,12 +66,12 @@ class TaskYLHRewardTaskHolder(val binding: ItemTaskYlhRewardTaskDailyBinding) :
             return
         }
         //已有广告，判断是否可用
-        if (null != manager.flowMedia && manager.isRefreshDue && !manager.isRewardRunning && null != manager.flowTask && manager.flowTask?.available == true) {
+        if (null != manager.flowMedia && manager.isRefreshDue() && !manager.rewardRunning && null != manager.flowTask && manager.flowTask?.available == true) {
             manager.flowMedia?.let { showMedia(mActivity, it, config) }
             return
         }
         //判断cd
-        if (!manager.isShowDue) {
+        if (!manager.isShowDue()) {
             Logger.info(tag, "优量汇广告任务冷却中～")
             return
         }
