@@ -3,6 +3,7 @@ package cn.callerio.news.model.taskcenter
 import cn.callerio.news.model.MediaSceneConfig
 import cn.callerio.news.service.nav.NavInfo
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import cn.callerio.news.model.YouthMediaConfig
 
 /**
  * A task of the task center. status: 0 to do, 1 reward to claim, 2 claimed. reward_action names
@@ -29,6 +30,7 @@ class TaskCenterItemInfo : MultiItemEntity, NavInfo {
     override var url: String? = null
     override var jumpType: String? = null
     var mediaSceneConfig: MediaSceneConfig? = null
+    var youthMediaConfig: YouthMediaConfig? = null
     var score: String = ""
     var base_score: String? = null
     var total_score: String? = null

@@ -12,6 +12,10 @@ object SplashHelper {
     @JvmStatic
     fun getConfig(): SplashConfig = config
 
+    /** Whether the user is in the server's A/B experiment group (config experiment_user 1). */
+    @JvmStatic
+    fun isExperimentUser(): Boolean = config.experiment_user == 1
+
     /** Takes a config the server sent and applies its switches. */
     @JvmStatic
     fun updateConfig(config: SplashConfig) {
@@ -36,6 +40,8 @@ class SplashConfig {
     var thread_num_switch: Int = 0
     var share_config = ShareControlConfig()
     var ui_config = UiConfig()
+    /** 1: the user is in the A/B experiment group */
+    var experiment_user: Int = 0
 }
 
 /** Sharing: Moments shares a day (share_pyq_times, over the local limit) and seconds between them, the fallback to a friend share (1), the share and Moments domains. */
