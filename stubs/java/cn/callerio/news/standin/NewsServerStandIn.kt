@@ -87,6 +87,10 @@ object NewsServerStandIn {
         if ("application/x-www-form-urlencoded" in (exchange.requestHeaders.getFirst("Content-Type") ?: "")) {
             parseForm(exchange.requestBody.reader(Charsets.UTF_8).readText(), params)
         }
+        if (exchange.requestURI.path.endsWith(".apk")) {
+            serveApk(exchange)
+            return
+        }
         val handler = handlers[normalize(exchange.requestURI.path)]
         val (status, body) = if (handler == null) {
             404 to envelope(false, 404, "no such endpoint", JsonNull.INSTANCE)
@@ -100,6 +104,21 @@ object NewsServerStandIn {
         val bytes = body.toString().toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    /** An app download of the integral wall: a small APK-named file of the path's name (404 unless a task names it). */
+    private fun serveApk(exchange: HttpExchange) {
+        val path = normalize(exchange.requestURI.path)
+        val known = synchronized(this) { list("market_tasks").any { it.asJsonObject.get("download_url")?.asString == path } }
+        if (!known) {
+            exchange.sendResponseHeaders(404, -1)
+            exchange.close()
+            return
+        }
+        val bytes = ByteArray(64 * 1024) { (it % 251).toByte() }
+        exchange.responseHeaders.add("Content-Type", "application/vnd.android.package-archive")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
 
@@ -195,10 +214,11 @@ object NewsServerStandIn {
             userInfo()
         }
         on("v3/user/userinfo.json") { userInfo() }
+        // The withdraw page reads wechat.status 1 as "no account bound"; binding makes it 0.
         on("v5/wechat/binding5.json") { r ->
             if (r.str("code").isEmpty()) throw Failure(1001, "绑定失败")
-            state.getAsJsonObject("wechat").apply { addProperty("status", 1); addProperty("username", r.str("code")) }
-            obj("status" to "1")
+            state.getAsJsonObject("wechat").apply { addProperty("status", 0); addProperty("username", r.str("code")) }
+            obj("status" to "0")
         }
 
         // App config.
@@ -242,13 +262,31 @@ object NewsServerStandIn {
         }
 
         // Withdraw: amounts on offer, a withdraw (takes the coins, adds a record), the records.
+        // An amount can be taken (status 1) while the coins cover it; else its tip says how much is missing.
         on("v17/UserRed/getBonusPaymentList.json") {
+            val amounts = list("withdraw_amounts").map { it.asJsonObject.deepCopy() }.onEach {
+                val short = it.get("score").asInt - coins()
+                it.addProperty("status", if (short <= 0) 1 else 0)
+                it.add("tip", obj("need_money" to money(worth(maxOf(short, 0)))))
+            }
             obj("red_money" to money(worth(coins())), "red" to coins().toString(), "rule_url" to "",
-                "red_payment" to list("withdraw_amounts"), "wechat" to state.getAsJsonObject("wechat"))
+                "red_payment" to arr(amounts), "new_red_payment" to JsonArray(), "wechat" to state.getAsJsonObject("wechat"))
         }
         on("v17/UserRed/bonusWithdraw.json") { r ->
             val amount = find("withdraw_amounts", "score", r.str("score")) ?: throw Failure(3003, "提现档位不存在")
-            withdraw(amount.get("score").asInt, cents(amount, "money_cents"), "微信提现")
+            withdraw(amount.get("score").asInt, cents(amount, "money_cents"), "微信提现").apply {
+                add("positive_review_popup", state.getAsJsonObject("config").get("review_popup"))
+            }
+        }
+        // Coins to cash: all the coins go at the config's coin_rate once they reach exchange_min.
+        on("v17/TaskScoreOptimize/exchange.json") {
+            val min = state.getAsJsonObject("config").get("exchange_min").asInt
+            if (coins() < min) return@on obj("status" to 0, "diff_score" to min - coins(), "score" to coins().toString())
+            val cents = worth(coins())
+            user().addProperty("red_cents", user().get("red_cents").asInt + cents)
+            user().addProperty("score", 0)
+            obj("status" to 1, "money" to cents / 100.0, "red" to money(user().get("red_cents").asInt), "score" to "0",
+                "withdraw_progress" to (user().get("red_cents").asInt * 100 / 30).coerceAtMost(100).toString())
         }
         on("V17/UserRed/withDraw.json") { r -> withdraw(r.int("score"), worth(r.int("score")), "红包提现") }
         on("v17/UserRed/getWithdrawOrderList.json") { r ->
@@ -282,25 +320,44 @@ object NewsServerStandIn {
             val (key, field) = if (r.int("search_type") == 2) "search_users" to "name" else "articles" to "title"
             page(list(key).filter { it.asJsonObject.get(field).asString.contains(word, ignoreCase = true) }, r.int("page", 1))
         }
+        on("V3/Search/hotWords.json") { state.getAsJsonObject("hot_search") }
+        // "Not interested": the article leaves the search results.
+        on("v17/article/userReport.json") { r ->
+            list("articles").remove(find("articles", "id", r.str("article_id")) ?: throw Failure(4002, "文章不存在"))
+            com.google.gson.JsonPrimitive(true)
+        }
 
         // Integral wall: the tasks, a task reported done, its reward claimed (once).
         on("v17/IntegralWall/index.json") {
-            obj("limit" to 900, "interval" to 120, "info" to wallInfo(), "task_list" to list("market_tasks"))
+            // A task's download, H5 and agreement links are paths on this server; the reply carries full URLs.
+            val tasks = list("market_tasks").map { t -> t.asJsonObject.deepCopy().also { c ->
+                for (key in listOf("download_url", "web_url", "agreement_url")) {
+                    c.get(key)?.asString?.takeIf { it.isNotEmpty() }?.let { c.addProperty(key, url + it) }
+                } } }
+            obj("limit" to 900, "interval" to 120, "info" to wallInfo(), "task_list" to arr(tasks))
+        }
+        // The task's points (exposure, download, install, launch...): recorded on the task.
+        on("v17/IntegralWall/postExposure.json") { r -> marketTask(r.str("market_task")).addProperty("exposed", true); com.google.gson.JsonPrimitive(true) }
+        on("v17/IntegralWall/postDownload.json") { r -> marketTask(r.str("market_task")).addProperty("downloaded", true); com.google.gson.JsonPrimitive(true) }
+        on("v17/IntegralWall/postClick.json") { r -> marketTask(r.str("market_task")).addProperty("last_click", r.str("state")); com.google.gson.JsonPrimitive(true) }
+        on("v17/IntegralWall/postInstall.json") { r ->
+            JsonParser.parseString(r.str("market_tasks")).asJsonArray.forEach { marketTask(it.toString()).addProperty("installed", true) }
+            com.google.gson.JsonPrimitive(true)
         }
         on("v17/IntegralWall/postComplete.json") { r ->
             val task = marketTask(r.str("market_task"))
-            if (task.get("task_status").asInt >= 2) throw Failure(2004, "任务已完成")
-            task.addProperty("task_status", 2)
+            if (task.get("task_status").asInt >= 1) throw Failure(2004, "任务已完成")
+            task.addProperty("task_status", 1)
             com.google.gson.JsonPrimitive(true)
         }
         on("v17/IntegralWall/postReceiveAward.json") { r ->
             val task = marketTask(r.str("market_task"))
             when (task.get("task_status").asInt) {
-                3 -> throw Failure(2003, "奖励已领取")
-                2 -> {}
+                2 -> throw Failure(2003, "奖励已领取")
+                1 -> {}
                 else -> throw Failure(2005, "任务未完成")
             }
-            task.addProperty("task_status", 3)
+            task.addProperty("task_status", 2)
             credit(task.get("reward").asInt, task.get("title").asString)
             obj("info" to wallInfo(), "task_list" to list("market_tasks"))
         }

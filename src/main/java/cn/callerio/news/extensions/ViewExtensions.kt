@@ -26,6 +26,12 @@ fun View.onClick(block: (View) -> Unit) = setOnClickListener { block(it) }
 /** Like setOnClickListener, but a repeat tap of the same view within [NClick.INTERVAL] ms is dropped. */
 fun View.setOnSafeClickListener(block: (View) -> Unit) = setOnClickListener { if (!NClick.isFastClick(it)) block(it) }
 
+fun View?.isGone(): Boolean = this?.visibility == View.GONE
+
+fun View?.setGone(gone: Boolean) {
+    this?.visibility = if (gone) View.GONE else View.VISIBLE
+}
+
 fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
 
 @get:JvmName("isNotNullOrEmptyValue")
@@ -33,6 +39,18 @@ val CharSequence?.isNotNullOrEmpty: Boolean get() = !isNullOrEmpty()
 
 /** A task button's text as the server gives it (may carry html colour marks); null gives an empty text. */
 fun String?.toButtonText(): CharSequence = cn.callerio.news.utils.StringUtils.fromHtmlSafe(this)
+
+fun Any?.isNull(): Boolean = this == null
+
+/** Underlines the text. */
+fun android.widget.TextView.addUnderline() {
+    paintFlags = paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
+}
+
+/** Sets server text, which may carry simple HTML (<font color>, <br/>). */
+fun android.widget.TextView.setTexts(text: String) {
+    this.text = androidx.core.text.HtmlCompat.fromHtml(text, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
+}
 
 object DimenUtils {
 

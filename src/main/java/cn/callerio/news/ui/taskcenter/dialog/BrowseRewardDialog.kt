@@ -1,6 +1,6 @@
 package cn.callerio.news.ui.taskcenter.dialog
 
-import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -8,21 +8,32 @@ import android.widget.TextView
 import cn.callerio.news.apppkg.MoneyUtils
 import cn.callerio.news.basic.base.BaseDialog
 
-/** The coins (and cash) a reward granted: "+N金币", "+X元", and a button that closes it. */
+/**
+ * The reward just granted: "+N金币", "+X元" when there is cash, and a button that closes it. A video
+ * reward says so, a doubled one too; the share and login flags come from the callers that open it.
+ */
 class BrowseRewardDialog(
-    activity: Activity,
-    val score: String,
+    context: Context,
+    val score: String?,
     val redPacket: String?,
     val showShareAvatar: Boolean = false,
     val showShareText: Boolean = false,
     val needAnim: Boolean = false,
-) : BaseDialog(activity) {
+    val isVideoReward: Boolean = false,
+    val isDouble: Boolean = false,
+    val isLogin: Boolean = false,
+    val firstPop: Boolean = false,
+    val isLoginReward: Boolean = false,
+) : BaseDialog(context) {
 
     lateinit var scoreText: TextView
     lateinit var redPacketText: TextView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val title = TextView(context).apply {
+            text = (if (isVideoReward) "视频奖励" else "阅读奖励") + if (isDouble) "（翻倍）" else ""
+        }
         scoreText = TextView(context).apply { text = "+${score}金币" }
         redPacketText = TextView(context).apply {
             text = "+${redPacket}元"
@@ -31,6 +42,7 @@ class BrowseRewardDialog(
         val close = TextView(context).apply { text = "开心收下"; setOnClickListener { dismiss() } }
         initDialog(LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
+            addView(title)
             addView(scoreText)
             addView(redPacketText)
             addView(close)

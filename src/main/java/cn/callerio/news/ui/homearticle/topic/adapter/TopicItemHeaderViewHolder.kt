@@ -67,7 +67,7 @@ class TopicItemHeaderViewHolder(val binding: ItemListTopicHearderBinding) : Quic
 
         binding.textSort.setOnClickListener {
             // Opens the hot rank list from the topic header.
-            HotRankActivity.open(binding.root.context, HotRankFromType.TOPIC, 3)
+            HotRankActivity.start(binding.root.context, HotRankFromType.TOPIC, 3)
         }
     }
 
