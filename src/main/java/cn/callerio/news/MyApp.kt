@@ -18,6 +18,8 @@ class MyApp : BaseApplication() {
         super.onCreate()
         appContext = this
         current = null
+        // AndroidUtilCode (ActivityUtils, Utils.getApp) follows this application, as its own start-up provider does.
+        com.blankj.utilcode.util.Utils.init(this)
     }
 
     companion object {

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import cn.callerio.news.MyApp
 import cn.callerio.news.R
+import cn.callerio.news.ui.reward.impl.RewardBenefit
 import cn.callerio.news.view.swipeback.app.SwipeBackActivity
 
 /**
@@ -15,6 +16,9 @@ import cn.callerio.news.view.swipeback.app.SwipeBackActivity
  * it shows the withdraw page.
  */
 class MoreActivity : SwipeBackActivity() {
+
+    /** The reward scene of the hosted page (RewardFloatManager shows its float windows by it); none by default. */
+    var rewardModel: RewardBenefit? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

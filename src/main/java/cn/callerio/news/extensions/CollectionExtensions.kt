@@ -9,3 +9,7 @@ object CollectionExtensions {
 fun List<*>?.isNotEmptyList(): Boolean = !isNullOrEmpty()
 
 fun CharSequence?.isNotEmptyText(): Boolean = !isNullOrEmpty()
+
+fun String?.isEmptyOrNull(): Boolean = isNullOrEmpty()
+
+fun String?.isNotEmptyOrNull(): Boolean = !isNullOrEmpty()

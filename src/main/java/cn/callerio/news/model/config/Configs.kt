@@ -1,6 +1,6 @@
 package cn.callerio.news.model.config
 
-class AppVersionConfig {
+open class AppVersionConfig {
     var user_id: String? = null
     var is_register: Int = 0
     var read_red: ReadRed = ReadRed()

@@ -34,3 +34,6 @@ class ListLoadCompleteEvent(val value: Boolean)
 class ShortVideoRewardEvent(val score: String?, val redPacket: String?, val type: Int)
 
 class UserWithdrawAccountChangeEvent(val totalRed: Float)
+
+/** The app config (v15/config/info.json) came in. */
+class AppVersionConfigEvent(val config: cn.callerio.news.model.config.AppVersionConfig)

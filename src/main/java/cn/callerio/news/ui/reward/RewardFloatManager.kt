@@ -1,22 +1,24 @@
 package cn.callerio.news.ui.reward
 
 import android.app.Activity
+import android.view.ViewGroup
 import cn.callerio.news.MyApp
 import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.basic.application.BaseApplication
 import cn.callerio.news.basic.event.AccountEvent
 import cn.callerio.news.basic.event.EventBus
 import cn.callerio.news.basic.event.LoginEvent
-import cn.callerio.news.basic.utils.ActivityStackUtils
 import cn.callerio.news.model.BonusComplete
 import cn.callerio.news.model.config.AppVersionConfig
 import cn.callerio.news.model.event.AppVersionConfigEvent
 import cn.callerio.news.model.event.TaskCenterRewardRefreshEvent
 import cn.callerio.news.ui.drama.DramaDetailActivity
-import cn.callerio.news.ui.homearticle.HomeActivity
 import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity
 import cn.callerio.news.ui.reward.impl.FloatDramaFloatView
 import cn.callerio.news.ui.reward.impl.FloatReadWithdrawWindowView
+import cn.callerio.news.ui.reward.impl.HomePage
+import cn.callerio.news.ui.reward.impl.RewardTextTipsView
+import cn.callerio.news.window.impl.FloatWindowContainer
 import cn.callerio.news.ui.reward.impl.RewardBenefit
 import cn.callerio.news.ui.splash.helper.SplashHelper
 import cn.callerio.news.window.FloatWindowManager
@@ -37,7 +39,7 @@ object RewardFloatManager {
      */
     private val taskWindowLazy = lazy {
         FloatTaskTimeWindowView(appContext).apply {
-            setFromType("Reader")
+            fromType = "Reader"
         }
     }
 
@@ -61,8 +63,11 @@ object RewardFloatManager {
     val isRewardEnabled: Boolean
         get() {
             return SplashHelper.isRewardSupported() &&
-                !SplashHelper.isLegacyMode()
+                !SplashHelper.isLegacyMode() && rewardEnabled
         }
+
+    /** Cleared by the feed once its first scroll has switched the scene (setRewardEnabled). */
+    private var rewardEnabled = true
 
     /**
      * Only true for a logged-in red-packet user whose config flag is exactly 1.
@@ -123,8 +128,24 @@ object RewardFloatManager {
         }
     }
 
+    /** Shows the circle tip of the saved total (type "2") for 3 s in a bubble beside the read-to-withdraw window, where it shows. */
     fun showTotalRed(totalRed: String) {
-        BonusComplete.CircleTip("2", null, null, null, null, totalRed, null)
+        val tip = BonusComplete.CircleTip("2", null, null, null, null, totalRed, null)
+        val container = readWithdrawWindow.parent as? ViewGroup ?: return
+        RewardTextTipsView(container.context).apply {
+            text = "已存${tip.total_red}元"
+            layoutParams = FloatWindowContainer.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) { _, _, _ ->
+                FloatWindowContainer.Position(readWithdrawWindow.right, readWithdrawWindow.top, false)
+            }
+            container.addView(this)
+            dismiss(3000)
+        }
+    }
+
+    /** The scene of a [source] (RewardBenefit.Source value) on the top activity: the feed's list shows the reading windows. */
+    fun switchScene(source: String) {
+        val activity = ActivityUtils.getTopActivity() ?: return
+        switchScene(activity, RewardBenefit.Drama.of(source))
     }
 
     fun applyRewardBenefit(benefit: RewardBenefit?) {
@@ -138,7 +159,7 @@ object RewardFloatManager {
     fun onTaskTick(taskType: Int) {
         // Skipped unless the window reports its first config request as pending. The task type is
         // set first so it is in place when the request runs.
-        if (isRewardEnabled && taskTimeWindow.getFirstRequestConfig()) {
+        if (isRewardEnabled && taskTimeWindow.firstRequestConfig) {
             FloatTaskTimeWindowView.setTaskType(taskType)
             taskTimeWindow.requestTaskConfig()
         }
@@ -160,18 +181,24 @@ object RewardFloatManager {
 
     @JvmStatic
     fun setRewardEnabled(requestNow: Boolean = false) {
-
+        rewardEnabled = requestNow
+        if (requestNow) refreshRewardWindows()
     }
 
+    /** Re-requests the reading windows' configs while rewards are on. */
     fun refreshRewardWindows() {
         val enabled = isRewardEnabled
+        if (enabled) {
+            readWithdrawWindow.requestTaskConfig()
+            taskTimeWindow.requestTaskConfig()
+        }
     }
 
     fun shouldShowTaskWindow(): Boolean {
         // False when the top activity is null, any other type, or a HomeActivity not showing its
         // home fragment.
-        return ActivityStackUtils.getTopActivity().let { topActivity ->
-            topActivity is ContentCommonActivity || (topActivity as? HomeActivity)?.isHomeFragmentShown() == true
+        return ActivityUtils.getTopActivity().let { topActivity ->
+            topActivity is ContentCommonActivity || HomePage.isHomeShown(topActivity)
         }
     }
 
@@ -182,7 +209,7 @@ object RewardFloatManager {
     }
 
     fun updateDramaWindow() {
-        if (isRewardEnabled && dramaFloatWindow.getFirstRequestConfig()) {
+        if (isRewardEnabled && dramaFloatWindow.firstRequestConfig) {
             dramaFloatWindow.requestRewardTask()
         }
     }
@@ -190,14 +217,14 @@ object RewardFloatManager {
     @JvmStatic
     fun playDramaVideo() {
         if (isRewardEnabled) {
-            dramaFloatWindow.setVideoPlaying(true)
+            dramaFloatWindow.videoPlaying = true
             dramaFloatWindow.resume()
         }
     }
 
     fun pauseDramaVideo() {
         if (isRewardEnabled) {
-            dramaFloatWindow.setVideoPlaying(false)
+            dramaFloatWindow.videoPlaying = false
             dramaFloatWindow.pause()
         }
     }
@@ -233,10 +260,10 @@ object RewardFloatManager {
                             RewardBenefit.Drama.default
                         }
                     }
-                    activity is HomeActivity -> {
+                    HomePage.isHome(activity) -> {
                         // HomeActivity and MoreActivity may return null; the elvis below turns
                         // that into Empty.
-                        activity.currentRewardModel
+                        HomePage.rewardModel(activity)
                     }
                     activity is MoreActivity -> {
                         activity.rewardModel
@@ -295,7 +322,7 @@ object RewardFloatManager {
     private fun onHomeTaskEvent(event: LoginEvent) {
         ActivityUtils.getTopActivity()?.let { activity ->
             // 切换回自己的场景
-            val newScene = (activity as? HomeActivity)?.currentRewardModel
+            val newScene = HomePage.rewardModel(activity)
             switchScene(activity, newScene)
         }
         readWithdrawWindow.requestTaskConfig()

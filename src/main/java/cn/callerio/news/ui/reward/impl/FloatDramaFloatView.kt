@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import cn.callerio.news.MyApp
 import cn.callerio.news.apppkg.parseMoney
 import cn.callerio.news.base.MoreActivity
-import cn.callerio.news.basic.utils.ActivityUtils
+import com.blankj.utilcode.util.ActivityUtils
 import cn.callerio.news.basic.utils.ColorSpanScope
 import cn.callerio.news.basic.utils.SpannableBuilder
 import cn.callerio.news.basic.utils.dpToPx
@@ -18,9 +18,10 @@ import cn.callerio.news.databinding.LayoutDramaFloatRewardViewBinding
 import cn.callerio.news.model.BaseResponseModel
 import cn.callerio.news.model.BonusComplete
 import cn.callerio.news.network.api.ApiService
-import cn.callerio.news.network.ext.execute
+import cn.callerio.news.network.RxTransformers
+import cn.callerio.news.network.request.execute
 import cn.callerio.news.ui.homearticle.dialog.LoginTipsDialog
-import cn.callerio.news.ui.newtask.reward.NewTaskPopup
+import cn.callerio.news.ui.newtask.reward.NewTaskDialog
 import cn.callerio.news.ui.reward.bonustoast.RewardDialog
 import cn.callerio.news.ui.splash.helper.SplashHelper
 import cn.callerio.news.utils.NClick
@@ -104,7 +105,7 @@ class FloatDramaFloatView @JvmOverloads constructor(
                 mListener.openMorePage()
             }
         }
-        layoutParams = FloatWindowContainer.FloatLayoutParams(
+        layoutParams = FloatWindowContainer.LayoutParams(
             FrameLayout.LayoutParams.WRAP_CONTENT,
             FrameLayout.LayoutParams.WRAP_CONTENT
         ) { _, _, safeArea ->
@@ -125,12 +126,11 @@ class FloatDramaFloatView @JvmOverloads constructor(
             return
         }
         requestTaskStatus = true
-        ApiService.serviceHolder.api.postCircleComplete("1").execute(
+        ApiService.getService().postCircleComplete("1").execute(
             onSuccess = {
                 if (it.items != null) {
                     updateRewardView(it.items)
                     firstRequestConfig = false
-                    binding.root.visibility = VISIBLE
                 }
             },
             onComplete = {
@@ -174,17 +174,17 @@ class FloatDramaFloatView @JvmOverloads constructor(
      * 刷新任务状态
      */
     private fun refreshReward() {
-        if (fetching.compareAndSet(true, true).not()) {
+        if (fetching.compareAndSet(false, true)) {
             // The countdown resumes before the request is sent, so it does not wait on the
             // network.
             resumeTimer()
             // Tracked in the composite; doFinally clears the flag on success, error or disposal.
-            ApiService.serviceHolder.api.postCircleComplete("0").doOnSubscribe {
+            ApiService.getService().postCircleComplete("0").compose(RxTransformers.applySchedulers()).doOnSubscribe {
                 subscribeDisposable.add(it)
             }.doFinally {
                 fetching.set(false)
-            }.subscribe(object : BlockingBaseObserver<BaseResponseModel<BonusComplete>>() {
-                override fun onNext(response: BaseResponseModel<BonusComplete>) {
+            }.subscribe(object : BlockingBaseObserver<BaseResponseModel<BonusComplete?>?>() {
+                override fun onNext(response: BaseResponseModel<BonusComplete?>) {
                     // A popup is shown only when the response carries video_ad. dialog_type 0
                     // opens RewardDialog; any other value opens NewTaskPopup.
                     response.items?.video_ad?.also { videoAd ->
@@ -193,7 +193,7 @@ class FloatDramaFloatView @JvmOverloads constructor(
                         } else {
                             // Without a foreground activity the whole update is skipped
                             val topActivity = ActivityUtils.getTopActivity() ?: return
-                            NewTaskPopup(topActivity, videoAd.coverToTaskCenterItemInfo()).show()
+                            NewTaskDialog(topActivity, videoAd.coverToTaskCenterItemInfo()).show()
                         }
                     }
                     // Runs whether or not an ad was present.
@@ -222,10 +222,10 @@ class FloatDramaFloatView @JvmOverloads constructor(
 
     fun pause() {
         countDownTimer?.also {
-            if (it.isRunning) {
+            if (it.isRunning()) {
                 // Saves the remaining fraction, e.g. 12000 of 30000 ms gives 0.4.
-                rewardTimePercent = (it.progress.toFloat() / it.max)
-                it.stop()
+                rewardTimePercent = 1f - it.elapsedMillis().toFloat() / it.totalMillis()
+                it.pause()
             }
         }
         "pause".logState()
@@ -239,18 +239,20 @@ class FloatDramaFloatView @JvmOverloads constructor(
         // Guests get a fixed 3-second countdown, so the login prompt comes quickly.
         val maxValue = if (MyApp.isLogin()) rewardDurationMs else 3000L
         return RoundCountdownTimer(
-            (rewardTimePercent * maxValue).toLong(),
-            maxValue
+            totalMillis = maxValue,
+            stayMillis = elapsedOf(rewardTimePercent, maxValue)
         ).apply {
-            binding.progressReward.max = max.toInt()
-            binding.progressReward.progress = progress.toInt()
+            binding.progressReward.max = totalMillis().toInt()
+            binding.progressReward.progress = (totalMillis() - elapsedMillis()).toInt()
             // The bar shows remaining milliseconds, so it shrinks as time runs out.
-            setOnTick { millisUntilFinished, _ ->
-                binding.progressReward.progress = millisUntilFinished.toInt()
+            setOnTick { elapsed, total ->
+                binding.progressReward.progress = (total - elapsed).toInt()
             }
             setOnFinish {
                 // Cleared on finish so a later timer does not reuse the old remainder.
                 rewardTimePercent = 0f
+                // A finished round does not start again: the next one is a fresh timer.
+                restartRewardTimer()
                 onRewardComplete()
             }
             "generateRewardAnimator".logState()
@@ -272,7 +274,7 @@ class FloatDramaFloatView @JvmOverloads constructor(
 
     private fun restartRewardTimer() {
         // Stops the old timer first so two timers never drive the same bar.
-        countDownTimer?.stop()
+        countDownTimer?.pause()
         countDownTimer = createRewardAnimator()
         updateProgress()
     }
@@ -293,14 +295,18 @@ class FloatDramaFloatView @JvmOverloads constructor(
             val maxValue = if (MyApp.isLogin()) rewardDurationMs else 3000L
             // Fraction scaled to the current max, e.g. 0.5 × 3000 = 1500 ms.
             val realPercent = percent * maxValue
-            it.max = maxValue
-            it.progress = realPercent.toLong()
-            binding.progressReward.max = it.max.toInt()
-            binding.progressReward.progress = it.progress.toInt()
+            // The timer is fixed at its total and elapsed time: a new one takes the current max.
+            if (it.totalMillis() != maxValue && !it.isRunning()) countDownTimer = createRewardAnimator()
+            binding.progressReward.max = maxValue.toInt()
+            binding.progressReward.progress = (maxValue - elapsedOf(percent, maxValue)).toInt()
             rewardTimePercent = (realPercent / maxValue)
             "updateProgressAfter($percent,$durationMs)".logState()
         }
     }
+
+    /** Elapsed ms of a round of [maxValue] with [percent] left; nothing saved (0) is a full round. */
+    private fun elapsedOf(percent: Float, maxValue: Long): Long =
+        if (percent <= 0f || percent >= 1f) 0L else ((1f - percent) * maxValue).toLong()
 
     /**
      * The tag carries this instance's hex hash so logs from several badges can be told apart.

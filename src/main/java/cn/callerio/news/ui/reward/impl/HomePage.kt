@@ -11,4 +11,8 @@ object HomePage {
 
     fun isHomeShown(owner: Any?): Boolean = isHome(owner) &&
         runCatching { owner!!.javaClass.getMethod("isHomeFragmentShown").invoke(owner) == true }.getOrDefault(false)
+
+    /** The reward scene of the home screen's current tab (HomeActivity.getCurrentRewardModel()). */
+    fun rewardModel(owner: Any?): RewardBenefit? = if (!isHome(owner)) null else
+        runCatching { owner!!.javaClass.getMethod("getCurrentRewardModel").invoke(owner) as RewardBenefit? }.getOrNull()
 }

@@ -19,7 +19,7 @@ import cn.callerio.news.MyApp
 import cn.callerio.news.apppkg.MoneyUtils
 import cn.callerio.news.basic.event.AccountEvent
 import cn.callerio.news.basic.ext.toMoneyFloat
-import cn.callerio.news.basic.utils.ActivityUtils
+import com.blankj.utilcode.util.ActivityUtils
 import cn.callerio.news.basic.utils.DensityUtils
 import cn.callerio.news.basic.utils.HandlerUtils
 import cn.callerio.news.basic.utils.SpannableBuilder
@@ -32,7 +32,7 @@ import cn.callerio.news.model.ZqModel
 import cn.callerio.news.model.event.UserWithdrawAccountChangeEvent
 import cn.callerio.news.model.login.AbLoginCallBack
 import cn.callerio.news.network.api.ApiService
-import cn.callerio.news.network.rx.execute
+import cn.callerio.news.network.request.execute
 import cn.callerio.news.service.nav.NavHelper
 import cn.callerio.news.service.point.sensors.bean.base.SensorElementClickParam
 import cn.callerio.news.service.point.sensors.bean.base.SensorElementShowParam
@@ -40,7 +40,7 @@ import cn.callerio.news.ui.reward.RewardFloatManager
 import cn.callerio.news.ui.reward.bonustoast.BonusToast
 import cn.callerio.news.ui.splash.helper.RedPacketUpdater
 import cn.callerio.news.ui.splash.helper.SplashHelper
-import cn.callerio.news.utils.RxStickyBus
+import cn.callerio.news.basic.event.EventBus
 import cn.callerio.news.window.impl.FloatWindowContainer
 import com.blankj.utilcode.util.TimeUtils
 
@@ -76,11 +76,11 @@ class WechatWithdrawView @JvmOverloads constructor(
 
                 private val handler = Handler(Looper.getMainLooper())
 
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
 
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     when {
                         // Fraction 1 means the bubble finished opening. Any older pending hide is
                         // dropped first, so only one 5 s timer is live.
@@ -99,11 +99,11 @@ class WechatWithdrawView @JvmOverloads constructor(
                     }
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
                     handler.removeCallbacks(hideRunnable)
                 }
 
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
 
                 }
 
@@ -141,7 +141,7 @@ class WechatWithdrawView @JvmOverloads constructor(
      * hideRunnable reads this only when it runs, by which time the lazy value has already been
      * created.
      */
-    private val backgroundAnimator by backgroundAnimatorLazy
+    private val backgroundAnimator: ValueAnimator by backgroundAnimatorLazy
 
     private var lastHideTime: Long = 0
 
@@ -151,14 +151,14 @@ class WechatWithdrawView @JvmOverloads constructor(
         clipChildren = false
         clipToPadding = false
         binding.root.visibility = View.GONE
-        layoutParams = FloatWindowContainer.WindowParams(
+        layoutParams = FloatWindowContainer.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             DensityUtils.dp(83),
             this::computePosition
         )
 
         binding.lottie.onClick(this::onIconClick)
-        RxStickyBus.getInstance()
+        EventBus.getInstance()
             .subscribe(AccountEvent::class.java, this::onRefreshEvent)
         loadBonus("1")
         //重置隐藏时间，允许再次请求
@@ -195,7 +195,7 @@ class WechatWithdrawView @JvmOverloads constructor(
 
     fun loadBonus(init: String) {
         if (SplashHelper.isSplashRunning()) return
-        if (TimeUtils.aor(lastHideTime)) {
+        if (TimeUtils.isToday(lastHideTime)) {
             return
         }
         // Only one request at a time.
@@ -205,15 +205,15 @@ class WechatWithdrawView @JvmOverloads constructor(
         // The current texts are kept so the error branch can put them back.
         val titleText = binding.titleText.text
         val statusText = binding.statusText.text
-        ApiService.setShareInvite().getIconBonus(init).execute(
-            {
+        ApiService.getService().getIconBonus(init).execute(
+            onSubscribe = {
                 requesting = true
                 // The in-progress texts are shown only when an earlier result exists.
                 val bonusModel = bonusModel ?: return@execute
                 binding.titleText.text = if (bonusModel.red.isNotEmptyOrNull()) "现金奖励" else "金币奖励"
                 binding.statusText.text = if (bonusModel.red.isNotEmptyOrNull()) "打款中" else "发放中"
             },
-            {
+            onSuccess = {
                 this.requesting = false
                 this.bonusModel = it.items
                 // For init "1", an empty response hides the whole view.
@@ -225,7 +225,7 @@ class WechatWithdrawView @JvmOverloads constructor(
                 // For init "1", the view refreshes without a toast. Other values fall through to
                 // the toast and the result texts.
                 if (init == "1") {
-                    RxStickyBus.getInstance().post(
+                    EventBus.getInstance().post(
                         UserWithdrawAccountChangeEvent(
                             it.items?.total_red.toMoneyFloat()
                         )
@@ -286,7 +286,7 @@ class WechatWithdrawView @JvmOverloads constructor(
                     updateTexts()
                 }, 3 * 1000L)
             },
-            {
+            onError = {
                 // On failure the view is shown again with the texts from before the request.
                 this.requesting = false
                 binding.root.visibility = View.VISIBLE
@@ -305,7 +305,7 @@ class WechatWithdrawView @JvmOverloads constructor(
             bonusModel?.left_num.isEmptyOrNull() -> {
                 "明日继续"
             }
-            RewardFloatManager.hasReadRedPacketCircle() -> {
+            RewardFloatManager.hasReadRedPacketCircle -> {
                 "阅读1篇"
             }
             else -> {
@@ -436,7 +436,7 @@ class WechatWithdrawView @JvmOverloads constructor(
             backgroundAnimator.end()
 
         binding.hintText.text = SpannableBuilder.build {
-            if (RewardFloatManager.hasReadRedPacketCircle()) {
+            if (RewardFloatManager.hasReadRedPacketCircle) {
                 append("阅读")
                 append("1篇") { colored(Color.parseColor("#FFFEE138")) }
                 append("文章")

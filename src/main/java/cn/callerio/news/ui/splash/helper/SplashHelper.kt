@@ -1,6 +1,7 @@
 package cn.callerio.news.ui.splash.helper
 
 import cn.callerio.news.apppkg.configureLottieExecutor
+import cn.callerio.news.model.config.AppVersionConfig
 import com.blankj.utilcode.util.ActivityUtils
 
 /**
@@ -45,12 +46,32 @@ object SplashHelper {
 
     @JvmStatic
     fun isMainLaunching(): Boolean = mainLaunching
+
+    /** Set by the splash page while it shows (float windows wait for it to close). */
+    @Volatile
+    @JvmStatic
+    var splashRunning = false
+
+    @JvmStatic
+    fun isSplashRunning(): Boolean = splashRunning
+
+    /** The reading reward floats are offered (config reward_support 1). */
+    @JvmStatic
+    fun isRewardSupported(): Boolean = config.reward_support == 1
+
+    /** The old-style app without the reward scenes (config legacy_mode 1). */
+    @JvmStatic
+    fun isLegacyMode(): Boolean = config.legacy_mode == 1
 }
 
 /**
- * The app config (server JSON names).
+ * The app config (server JSON names), with the fields of [AppVersionConfig] the reward floats read.
  */
-class SplashConfig {
+class SplashConfig : AppVersionConfig() {
+    /** 1: the reading reward floats are offered */
+    var reward_support: Int = 1
+    /** 1: the old-style app without reward scenes */
+    var legacy_mode: Int = 0
     /** 0: Lottie keeps its own executor; otherwise Lottie runs on the shared background executor */
     var thread_num_switch: Int = 0
     var share_config = ShareControlConfig()
