@@ -11,6 +11,12 @@ object ZqModel {
     @Synchronized
     fun getLoginModel(): LoginModel = models.getOrPut(LoginModel::class.java) { LoginModel() }
 
+    private val rewardRequestModel by lazy { RewardRequestModel() }
+
+    /** The task center's reward claims. */
+    @JvmStatic
+    fun loadRewardRequestModel(): RewardRequestModel = rewardRequestModel
+
     @JvmStatic
     @Synchronized
     fun unRegisterModel(type: Class<*>) {

@@ -34,3 +34,13 @@ class ListLoadCompleteEvent(val value: Boolean)
 class ShortVideoRewardEvent(val score: String?, val redPacket: String?, val type: Int)
 
 class UserWithdrawAccountChangeEvent(val totalRed: Float)
+
+/** A task's reward video finished: the task center claims the tapped task's reward with the ad's extra. */
+class TaskCenterVideoAdFinishEvent(val youthMediaExtra: cn.callerio.news.mob.common.bean.YouthMediaExtra? = null)
+
+/** An ECPM reward (no daily limit) is due: the task center claims [action] with [param]. */
+class TaskCenterEcpmCommonNoLimitEvent(
+    val action: String?,
+    val param: String?,
+    val youthMediaExtra: cn.callerio.news.mob.common.bean.YouthMediaExtra? = null
+)

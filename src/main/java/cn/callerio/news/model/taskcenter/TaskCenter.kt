@@ -53,6 +53,10 @@ class TaskCenterItemInfo : MultiItemEntity, NavInfo {
     var taskCheckInterval: Int = 0
     var claimedRewardScore: Int? = null
     var miniMoney: String? = null
+    /** 0: the task may be done signed out; else (the default) a tap asks for sign-in first. */
+    var need_login: Int = 1
+
+    fun needLogin(): Boolean = need_login != 0
 
     class HalfButton {
         var tips: String? = null
@@ -73,3 +77,7 @@ class WithdrawTooltip {
     var money: String? = null
     var avatar: String? = null
 }
+
+/** The Yuanbao app tasks (the material install and trial tasks): install the app, or try it for a while. */
+fun isYuanbaoTask(info: TaskCenterItemInfo): Boolean =
+    info.action == "install_yuanbao_task" || info.action == "start_yuanbao_task"

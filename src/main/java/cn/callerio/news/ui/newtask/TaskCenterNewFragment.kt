@@ -22,10 +22,10 @@ import cn.callerio.news.basic.event.AccountEvent
 import cn.callerio.news.basic.event.EventBus
 import cn.callerio.news.basic.event.LoginEvent
 import cn.callerio.news.basic.ext.fadeIn
-import cn.callerio.news.basic.network.bean.YouthResponse
 import cn.callerio.news.basic.utils.ColorUtils
 import cn.callerio.news.basic.utils.SpannableBuilder
-import cn.callerio.news.basic.utils.log.LogHelper
+import cn.callerio.news.callback.TaskActionListener
+import cn.callerio.news.basic.utils.LogHelper
 import cn.callerio.news.databinding.FragmentTaskCenterNewBinding
 import cn.callerio.news.extensions.DimenUtils
 import cn.callerio.news.extensions.toJsonString
@@ -45,10 +45,8 @@ import cn.callerio.news.model.http.HttpDialogRewardInfo
 import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
 import cn.callerio.news.model.taskcenter.isYuanbaoTask
 import cn.callerio.news.network.api.ApiService
-import cn.callerio.news.network.request.ErrorCallback
 import cn.callerio.news.network.request.ErrorResponse
 import cn.callerio.news.network.request.RequestExecutor
-import cn.callerio.news.network.request.ResponseCallback
 import cn.callerio.news.service.nav.NavHelper
 import cn.callerio.news.service.nav.NavInfo
 import cn.callerio.news.service.point.PointHelper
@@ -61,7 +59,7 @@ import cn.callerio.news.ui.newtask.reward.NewTaskLaunchState
 import cn.callerio.news.ui.newtask.reward.RewardDialog
 import cn.callerio.news.ui.newtask.reward.TaskLoginDialog
 import cn.callerio.news.ui.splash.helper.SplashHelper
-import cn.callerio.news.ui.taskcenter.data.MixedMediaHolder
+import cn.callerio.news.ui.taskcenter.holder.MixedMediaHolder
 import cn.callerio.news.ui.taskcenter.dialog.BrowseRewardDialog
 import cn.callerio.news.ui.taskcenter.dialog.DialogTrackParams
 import cn.callerio.news.ui.taskcenter.dialog.MaterialInstallDialog
@@ -76,7 +74,7 @@ import cn.callerio.news.utils.sputils.YouthSpUtils
 import cn.callerio.news.view.adapter.WrapContentLinearLayoutManager
 
 import com.component.common.utils.YouthStatusBarUtils
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.youth.mob.basic.helper.formatParams
 import com.youth.mob.basic.helper.runMainThreadDelay
 
@@ -90,7 +88,7 @@ import org.json.JSONObject
  */
 class TaskCenterNewFragment : HomeBaseFragment(), ChannelAdapter.ChannelClickListener {
 
-    private lateinit var binding: FragmentTaskCenterNewBinding
+    internal lateinit var binding: FragmentTaskCenterNewBinding
     private var adapter: TaskCenterNewAdapter? = null
     private var taskDialog: MaterialTrialDialog? = null
     private var installDialog: MaterialInstallDialog? = null
@@ -98,7 +96,7 @@ class TaskCenterNewFragment : HomeBaseFragment(), ChannelAdapter.ChannelClickLis
     private var trialTask: InstallSession? = null
     private var pendingItem: TaskCenterItemInfo? = null
     private var isFromHome = false
-    private var guideShown = false
+    internal var guideShown = false
     private var isResumed = false
     private var intent: Intent? = null
     /**
@@ -118,7 +116,7 @@ class TaskCenterNewFragment : HomeBaseFragment(), ChannelAdapter.ChannelClickLis
     override fun getFragmentName(): String = ColorUtils.getString(R.string.main_tab_task)
 
     companion object {
-        private val TAG = TaskCenterNewFragment::class.java.simpleName
+        internal val TAG = TaskCenterNewFragment::class.java.simpleName
 
         @JvmStatic
         fun newInstance(): TaskCenterNewFragment {
@@ -228,7 +226,7 @@ class TaskCenterNewFragment : HomeBaseFragment(), ChannelAdapter.ChannelClickLis
                 val mediaExtra = event.youthMediaExtra
                 LogHelper.debug(TAG, "action :$action rewardAction :$send_reward_action")
                 if (action.isNotEmpty() && send_reward_action.isNotEmpty()) {
-                    requestTaskReward(action, param, "", "", "", mediaExtra, "task_reward_action")
+                    requestTaskReward(action, "", param, "", "", mediaExtra, "task_reward_action")
                 }
                 // Cleared even when no claim was made, so one ad finish consumes the item once. An
                 // empty click_param or a JSON error leaves it set.
@@ -246,16 +244,16 @@ class TaskCenterNewFragment : HomeBaseFragment(), ChannelAdapter.ChannelClickLis
         LogHelper.debug(TAG, "action :$action params :$param")
         // The event already carries a ready-made action and param, and both must be non-empty.
         if (!TextUtils.isEmpty(action) && !TextUtils.isEmpty(param)) {
-            requestTaskReward(action, param, "", "", "", mediaExtra, "task_reward_action")
+            requestTaskReward(action, "", param, "", "", mediaExtra, "task_reward_action")
         }
     }
 
     private fun setupRecyclerView() {
-        binding.refreshLayout.mh(true)
-        binding.refreshLayout.aor { loadTaskList(true) }
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setOnRefreshListener { loadTaskList(true) }
         extractView = TaskCenterExtractNewView(requireActivity())
         adapter = TaskCenterNewAdapter(MixedMediaHolder.cachedTaskList())
-        adapter?.setClickListener { item -> onTaskItemClicked(item) }
+        adapter?.clickListener = TaskActionListener { item -> onTaskItemClicked(item) }
         binding.taskRecycler.layoutManager = WrapContentLinearLayoutManager(activity)
         binding.taskRecycler.adapter = adapter
         binding.taskRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -267,7 +265,7 @@ class TaskCenterNewFragment : HomeBaseFragment(), ChannelAdapter.ChannelClickLis
             }
         })
         // Relies on extractView having been assigned a few lines above.
-        adapter?.aor(extractView!!)
+        adapter?.addHeaderView(extractView!!)
     }
 
     private fun onTaskItemClicked(item: Any?) {
@@ -298,7 +296,7 @@ class TaskCenterNewFragment : HomeBaseFragment(), ChannelAdapter.ChannelClickLis
         }
     }
 
-    private fun loadTaskList(from_refresh: Boolean) {
+    internal fun loadTaskList(from_refresh: Boolean) {
         fetchTaskList(from_refresh)
     }
 
@@ -329,19 +327,19 @@ class TaskCenterNewFragment : HomeBaseFragment(), ChannelAdapter.ChannelClickLis
     private fun onTaskLoadSuccess() {
         isLoadingTaskData = false
         if (binding.refreshLayout.state === RefreshState.Refreshing) {
-            binding.refreshLayout.ftr()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
     private fun onTaskLoadFailed() {
         isLoadingTaskData = false
         if (binding.refreshLayout.state === RefreshState.Refreshing) {
-            binding.refreshLayout.ftr()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
     private fun setTaskList(list: List<TaskCenterItemInfo>) {
-        adapter?.aor(list)
+        adapter?.setList(list)
         extractView?.setData(MixedMediaHolder.mixedList())
         refreshListState()
     }
@@ -358,8 +356,8 @@ class TaskCenterNewFragment : HomeBaseFragment(), ChannelAdapter.ChannelClickLis
         // Only param1 is forwarded. fromClcik and action go to the success handler.
         ZqModel.loadRewardRequestModel().requestTaskCenterReward(
             activity, action, send_reward_action, param1, mediaExtra,
-            TaskCenterNewFragmentRewardSuccess(fromClcik, action, this),
-            TaskCenterNewFragmentRewardFailure(action)
+            TaskCenterNewFragmentRewardLambda(fromClcik.orEmpty(), action.orEmpty(), this),
+            TaskCenterNewFragmentErrorHandler(action.orEmpty())
         )
     }
 
@@ -410,7 +408,7 @@ class TaskCenterNewFragment : HomeBaseFragment(), ChannelAdapter.ChannelClickLis
                 binding.coinGuideMask.setHighlightRect(RectF(location))
 
                 // 设置左上角提示文字内容
-                binding.coinGuidePrompt.text = SpannableBuilder.build(TaskCenterNewFragmentCoinPromptText)
+                binding.coinGuidePrompt.text = SpannableBuilder.build(TaskCenterNewFragmentCoinBuilder)
 
                 // 将提示文字放在镂空区域的左上角
                 val coinGuideline = binding.coinGuideline
@@ -457,7 +455,7 @@ class TaskCenterNewFragment : HomeBaseFragment(), ChannelAdapter.ChannelClickLis
                 binding.withdrawGuideMask.setHighlightRect(RectF(location))
 
                 // 设置左上角提示文字内容
-                binding.withdrawGuidePrompt.text = SpannableBuilder.build(TaskCenterNewFragmentWithdrawPromptText)
+                binding.withdrawGuidePrompt.text = SpannableBuilder.build(TaskCenterNewFragmentCashBuilder)
 
                 // 将提示文字放在镂空区域的左上角
                 val withdrawGuideline = binding.withdrawGuideline
@@ -495,7 +493,7 @@ class TaskCenterNewFragment : HomeBaseFragment(), ChannelAdapter.ChannelClickLis
             runMainThreadDelay(100L) {
                 // This local binding belongs to the row, and this.binding below is the fragment's
                 // own.
-                val binding = adapter?.readChapterBinding ?: return@runMainThreadDelay
+                val binding = adapter?.getReadChapterBinding() ?: return@runMainThreadDelay
                 if(binding.root != null) {
                     val location = Rect()
                     binding.root.getGlobalVisibleRect(location)
@@ -619,7 +617,7 @@ class TaskCenterNewFragment : HomeBaseFragment(), ChannelAdapter.ChannelClickLis
     override fun onTabClick(curPos: HomeActivity.TabId, newTab: HomeActivity.TabId?) {
         super.onTabClick(curPos, newTab)
         // Tracks the page only when the tab actually changes and the list has rows.
-        if (adapter != null && curPos != newTab && !ListUtils.isEmpty(adapter!!.cgi())) {
+        if (adapter != null && curPos != newTab && !ListUtils.isEmpty(adapter!!.data)) {
             SensorsTaskTracker.SensorsPageTracker.trackPageView()
             refreshListState()
         }
@@ -689,14 +687,14 @@ class TaskCenterNewFragment : HomeBaseFragment(), ChannelAdapter.ChannelClickLis
     private fun showAmountDialog(item: TaskCenterItemInfo) {
         // Shown only when the host activity exists and is not finishing.
         if (activity != null && (activity == null || !activity!!.isFinishing)) {
-            installDialog = MaterialInstallDialog.FACTORY.create(activity, item) { installLocalTaskApp(item) }
+            installDialog = MaterialInstallDialog.create(activity, item) { installLocalTaskApp(item) }
             installDialog?.show()
         }
     }
 
     private fun showTaskDialog(item: TaskCenterItemInfo) {
         if (activity != null && (activity == null || !activity!!.isFinishing)) {
-            taskDialog = MaterialTrialDialog.FACTORY.create(activity, item) { startYuanbaoTrial(item) }
+            taskDialog = MaterialTrialDialog.create(activity, item) { startYuanbaoTrial(item) }
             taskDialog?.show()
         }
     }
@@ -725,12 +723,12 @@ class TaskCenterNewFragment : HomeBaseFragment(), ChannelAdapter.ChannelClickLis
         // The previous session is removed and cancelled first, so only one trial timer runs. The
         // hashCode string is the key for both add and remove.
         if (trialTask != null) {
-            InstallSessionManager.removeSession((trialTask?.hashCode() ?: 0).toString())
-            trialTask?.cancel()
+            InstallSessionManager.unregister((trialTask?.hashCode() ?: 0).toString())
+            trialTask?.stop()
             trialTask = null
         }
         trialTask = InstallSession()
-        InstallSessionManager.addSession(trialTask.hashCode().toString(), trialTask)
+        InstallSessionManager.register(trialTask.hashCode().toString(), trialTask)
         LogHelper.info(TAG, "开始试玩腾讯元宝任务～")
         // After trial_time the trial dialog is dismissed and the reward requested. The app is
         // launched right after the timer starts.
@@ -740,16 +738,16 @@ class TaskCenterNewFragment : HomeBaseFragment(), ChannelAdapter.ChannelClickLis
             }
             LogHelper.info(TAG, "任务试玩成功，请求任务奖励接口～")
             val rewardObservable = ApiService.getService().toGetReward2(item.reward_action)
-            RequestExecutor.request(
+            RequestExecutor.execute(
                 rewardObservable,
-                onSuccess = ResponseCallback<Any> { res -> onRewardResponse(res as YouthResponse<*>) },
-                onError = ErrorCallback { this.onRewardRequestFailed(it) }
+                success = { res -> onRewardResponse(res) },
+                error = { this.onRewardRequestFailed(it) }
             )
         }
         PackageHelper.launchApp(requireActivity(), item.localTaskPackage)
     }
 
-    private fun onYuanbaoInstallSuccess(item: TaskCenterItemInfo) {
+    internal fun onYuanbaoInstallSuccess(item: TaskCenterItemInfo) {
         if (installDialog != null && installDialog!!.isShowing) {
             installDialog!!.dismiss()
         }
@@ -757,10 +755,10 @@ class TaskCenterNewFragment : HomeBaseFragment(), ChannelAdapter.ChannelClickLis
         PackageInstallMonitor.unregisterCallback(item.localTaskPackage)
         LogHelper.info(TAG, "腾讯元宝安装成功，请求任务奖励接口～")
         val rewardObservable = ApiService.getService().toGetReward2(item.reward_action)
-        RequestExecutor.request(
+        RequestExecutor.execute(
             rewardObservable,
-            onSuccess = ResponseCallback<Any> { res -> onRewardResponse(res as YouthResponse<*>) },
-            onError = ErrorCallback { this.onRewardRequestFailed(it) }
+            success = { res -> onRewardResponse(res) },
+            error = { this.onRewardRequestFailed(it) }
         )
     }
 
@@ -768,12 +766,12 @@ class TaskCenterNewFragment : HomeBaseFragment(), ChannelAdapter.ChannelClickLis
         ToastUtils.showToast("奖励领取失败，请稍后再试~")
     }
 
-    private fun onRewardResponse(res: YouthResponse<*>) {
-        val info = res.items as HttpDialogRewardInfo?
+    private fun onRewardResponse(res: cn.callerio.news.basic.network.bean.YouthResponse<HttpDialogRewardInfo?>) {
+        val info = res.items
         val track = DialogTrackParams(
             "${info?.dialogType}_reward_pop",
             "公共奖励弹窗",
-            elementName = "common_reward_btn"
+            actionElementName = "common_reward_btn"
         )
         // Throws if the response has no items.
         RewardDialogHelper.show(activity, track, info!!) { }

@@ -2,7 +2,7 @@ package cn.callerio.news.ui.newtask
 
 import cn.callerio.news.basic.utils.SpannableBuilder
 
-private object TaskCenterNewFragmentCashBuilder : (SpannableBuilder) -> Unit {
+internal object TaskCenterNewFragmentCashBuilder : (SpannableBuilder) -> Unit {
     override fun invoke(builder: SpannableBuilder) {
         builder.append("现金可")
         // Only the second segment is coloured; the first keeps the default style.

@@ -2,7 +2,7 @@ package cn.callerio.news.ui.newtask
 
 import cn.callerio.news.basic.utils.SpannableBuilder
 
-private object TaskCenterNewFragmentCoinBuilder : (SpannableBuilder) -> Unit {
+internal object TaskCenterNewFragmentCoinBuilder : (SpannableBuilder) -> Unit {
     override fun invoke(builder: SpannableBuilder) {
         builder.append("金币可")
         // Only the second segment gets the highlight colour.

@@ -6,7 +6,7 @@ import cn.callerio.news.utils.ToastUtils
 /**
  * 任务奖励
  */
-private class TaskCenterNewFragmentErrorHandler(
+internal class TaskCenterNewFragmentErrorHandler(
     private val action: String
 ) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {

@@ -7,7 +7,7 @@ import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
 /**
  * 任务应用安装监听
  */
-private class TaskCenterNewFragmentPackageListener(
+internal class TaskCenterNewFragmentPackageListener(
     private val info: TaskCenterItemInfo,
     private val fragment: TaskCenterNewFragment
 ) : AppInstallListener {
@@ -16,7 +16,7 @@ private class TaskCenterNewFragmentPackageListener(
         // Runs for every install; only an exact match with the task's package reaches the
         // fragment.
         if (packageName == info.localTaskPackage) {
-           fragment.onTaskAppInstalled(info)
+           fragment.onYuanbaoInstallSuccess(info)
         }
     }
 }

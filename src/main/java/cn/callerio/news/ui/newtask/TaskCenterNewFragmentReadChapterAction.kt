@@ -1,13 +1,12 @@
 package cn.callerio.news.ui.newtask
 
 import android.view.View
-import cn.callerio.news.basic.ext.show
 import cn.callerio.news.databinding.ItemTaskCenterDailyReadChapterTaskBinding
 
 /**
  * 阅读小说 点击章节
  */
-private class TaskCenterNewFragmentReadChapterAction(
+internal class TaskCenterNewFragmentReadChapterAction(
     private val fragment: TaskCenterNewFragment,
     private val readChapterTaskBinding: ItemTaskCenterDailyReadChapterTaskBinding
 ) : () -> Unit {
@@ -18,7 +17,7 @@ private class TaskCenterNewFragmentReadChapterAction(
     override fun invoke() {
         fragment.binding.readChapterGuideLayout.visibility = View.GONE
         fragment.binding.guideMaskView.visibility = View.GONE
-        fragment.binding.guideMaskView.show()
+        fragment.binding.guideHand.visibility = View.GONE
         readChapterTaskBinding.actionButton.performClick()
     }
 }

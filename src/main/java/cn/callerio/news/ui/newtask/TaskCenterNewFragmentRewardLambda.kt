@@ -7,7 +7,7 @@ import cn.callerio.news.model.http.HttpDialogRewardInfo
 /**
  * 任务奖励
  */
-private class TaskCenterNewFragmentRewardLambda(
+internal class TaskCenterNewFragmentRewardLambda(
     private val fromAction: String,
     private val action: String,
     private val fragment: TaskCenterNewFragment
@@ -22,7 +22,7 @@ private class TaskCenterNewFragmentRewardLambda(
                 if (fragment.activity?.isFinishing == true) {
                     return@Runnable
                 }
-                fragment.reloadTaskList(true)
+                fragment.loadTaskList(true)
             }, 1000L)
         } else {
             LogHelper.debug(TaskCenterNewFragment.TAG, "获取奖励成功 错误奖励状态 --> $action : $fromAction")

@@ -93,6 +93,19 @@ object SplashHelper {
 
     @JvmStatic
     fun isMainLaunching(): Boolean = mainLaunching
+
+    /** The app's first start: the main screen has opened at most once (its start count is bumped on open). */
+    @JvmStatic
+    val isFirstLaunch: Boolean
+        get() = cn.callerio.news.utils.sputils.YouthSpUtils.homeActivityStartCount.get() <= 1
+
+    /** Run when the start-up's launch finishes; the task tab clears it (null) once it is seen. */
+    private var launchCallback: Runnable? = null
+
+    @JvmStatic
+    fun setLaunchCallback(callback: Runnable?) {
+        launchCallback = callback
+    }
 }
 
 /**

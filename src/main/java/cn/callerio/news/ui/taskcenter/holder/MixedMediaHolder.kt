@@ -37,6 +37,10 @@ object MixedMediaHolder {
             onSuccess()
         }, onError = { onFailure() })
 
+    /** mixedList: 任务中心头部展示的任务（当前任务列表，未加载过为空） */
+    @JvmStatic
+    fun mixedList(): List<TaskCenterItemInfo> = taskList.value.orEmpty()
+
     /** refresh: 重新加载任务列表 */
     @JvmStatic
     fun refresh() {
