@@ -773,8 +773,8 @@ class TaskCenterNewFragment : HomeBaseFragment(), ChannelAdapter.ChannelClickLis
             "公共奖励弹窗",
             actionElementName = "common_reward_btn"
         )
-        // Throws if the response has no items.
-        RewardDialogHelper.show(activity, track, info!!) { }
+        // A reply without items shows nothing.
+        RewardDialogHelper.show(activity, track, info ?: return) { }
     }
 
     fun requestTrialTask() {
