@@ -37,3 +37,13 @@ class UserWithdrawAccountChangeEvent(val totalRed: Float)
 
 /** The app config (v15/config/info.json) came in. */
 class AppVersionConfigEvent(val config: cn.callerio.news.model.config.AppVersionConfig)
+
+/** A task's reward video finished: the task center claims the tapped task's reward with the ad's extra. */
+class TaskCenterVideoAdFinishEvent(val youthMediaExtra: cn.callerio.news.mob.common.bean.YouthMediaExtra? = null)
+
+/** An ECPM reward (no daily limit) is due: the task center claims [action] with [param]. */
+class TaskCenterEcpmCommonNoLimitEvent(
+    val action: String?,
+    val param: String?,
+    val youthMediaExtra: cn.callerio.news.mob.common.bean.YouthMediaExtra? = null
+)
