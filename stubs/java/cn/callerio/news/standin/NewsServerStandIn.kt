@@ -309,6 +309,35 @@ object NewsServerStandIn {
             credit(task.get("score").asInt, "阅读奖励")
             if (done + 1 < task.get("cycles").asInt) obj() else obj("dialog_type" to 0, "video_ad" to task.get("video_ad"))
         }
+        // Drama badge: init "1" asks the state; "0" completes a watching round (its score, and the speed-withdraw offer).
+        on("v5/Article/circleComplete.json") { r ->
+            val task = state.getAsJsonObject("drama_circle")
+            var done = task.get("done").asInt
+            val rounds = task.get("rounds").asInt
+            if (done >= rounds) return@on obj("max" to "1")
+            if (r.str("init") == "0") {
+                done++
+                task.addProperty("done", done)
+                credit(task.get("score").asInt, "看剧奖励")
+            }
+            val reply = obj("max" to if (done >= rounds) "1" else "0", "next_progress" to (rounds - done).toString(), "next_score" to task.get("score").asString)
+            if (r.str("init") == "0") reply.apply { addProperty("dialog_type", 0); add("video_ad", task.get("video_ad")) } else reply
+        }
+        // WeChat-withdraw icon: init "1" asks the state (left payouts today, the saved total); another init pays the next one.
+        on("v5/Article/iconBonus.json") { r ->
+            val t = state.getAsJsonObject("icon_bonus")
+            var left = t.get("left").asInt
+            val pay = r.str("init") != "1" && left > 0
+            if (pay) {
+                left--
+                t.addProperty("left", left)
+                t.addProperty("saved_cents", t.get("saved_cents").asInt + t.get("red_cents").asInt)
+            }
+            val saved = money(t.get("saved_cents").asInt)
+            obj("left_num" to if (left > 0) left.toString() else "", "red" to if (pay) money(t.get("red_cents").asInt) else null,
+                "next_red" to if (left > 0) money(t.get("red_cents").asInt) else null, "total_red" to saved, "total_mini_account" to saved,
+                "max" to if (left > 0 || pay) "0" else "1", "total_score" to coins().toString())
+        }
         // Read to withdraw: rounds of reading time (next_time seconds each); each reported round's red packet becomes claimable.
         on("v18/task/readWithdraw.json") { readWithdraw() }
         on("v18/feed/readTime.json") { r ->
