@@ -272,11 +272,14 @@ object NewsServerStandIn {
             val task = find("tasks", "reward_action", r.str("action")) ?: find("rewards", "reward_action", r.str("action"))
                 ?: throw Failure(2002, "任务不存在")
             if (task.get("status")?.asInt == 2) throw Failure(2003, "奖励已领取")
-            val score = task.get("score").asInt
+            // A double-reward task (one with a base_score) pays it all after a video (ecpm mode "1"/"2"
+            // in param), and only its base score to a claim without one (mode "0").
+            val base = task.has("base_score") && r.str("param") == "0"
+            val score = task.get(if (base) "base_score" else "score").asInt
             if (task.has("status")) task.addProperty("status", 2)
             credit(score, task.get("title").asString)
             obj("score" to score.toString(), "total_score" to coins().toString(),
-                "red_packet" to (task.get("red_packet")?.asString ?: "0"), "dialogType" to "common")
+                "red_packet" to (task.get("red_packet")?.asString?.takeUnless { base } ?: "0"), "dialogType" to "common")
         }
 
         // Withdraw: amounts on offer, a withdraw (takes the coins, adds a record), the records.

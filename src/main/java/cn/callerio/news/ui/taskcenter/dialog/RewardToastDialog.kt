@@ -67,7 +67,7 @@ class RewardToastDialog private constructor(context: Context, private val score:
         window?.attributes?.flags = activity.window.attributes.flags
         // Every dismissal, immediate or delayed, posts a refresh event.
         setOnDismissListener { postRefreshEvent(it); callerListener?.onDismiss(it) }
-        binding.coinValue.text = "+$score金币"
+        binding.coinValue.text = "+${score}金币"
         binding.moneyValue.text = "+${redPacket}元"
         // A zero amount hides that reward's row and its flying icon.
         val hasCoin = MoneyUtils.toInt(score) > 0
