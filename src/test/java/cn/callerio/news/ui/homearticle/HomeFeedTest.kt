@@ -41,8 +41,14 @@ class HomeFeedTest {
         cn.callerio.news.utils.sputils.YouthSpUtils.channelRefreshCache("0").set(0L)
     }
 
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<FragmentActivity>>()
+
     @org.junit.After
     fun forgetTheClick() {
+        // A feed's request still in flight would land in the next test (refresh time, local cache):
+        // ending its activity disposes it.
+        shadowOf(Looper.getMainLooper()).idle()
+        opened.forEach { it.pause().stop().destroy() }
         // NClick keeps the last accepted click process-wide; the next test's clock starts over.
         cn.callerio.news.utils.NClick::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(cn.callerio.news.utils.NClick, 0L)
     }
@@ -65,7 +71,7 @@ class HomeFeedTest {
     }
 
     private fun open(catId: Int, name: String = "推荐"): Host {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { opened += it }.get()
         val feed = ArticleFeedStaggeredGridFragment.newInstance(ChannelItem().apply { id = catId; this.name = name }, ChannelItem())
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, feed).commitNow()
         return Host(activity, feed).also { h -> dbg = { "titles=" + h.titles() + " status=" + h.status.viewStatus + " count=" + h.adapter?.itemCount } }
@@ -141,6 +147,6 @@ class HomeFeedTest {
         FeedLocalCache.save("2", listOf(Article().apply { id = "cached"; title = "缓存的文章" }))
         cn.callerio.news.utils.ArticleUtils.updataRefreshTime("2")
         val host = open(2, "财经")
-        awaitMain { host.titles()?.firstOrNull() == "cached" && host.titles()?.contains("a6") == true }
+        awaitMain { host.titles() == listOf("cached", "a6") }
     }
 }

@@ -873,8 +873,8 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
     }
 
     private void loadFromCacheOrNetwork() {
-        // Runs only until the first network response sets isFirstLoad to false. Later resumes do
-        // nothing.
+        // Runs only until the first network response, or a shown local cache, sets isFirstLoad to
+        // false. Later resumes do nothing.
         if (isFirstLoad) {
             if (!isDataLoading) {
                 if (FeedCacheHelper.firstPageCache.containsKey(catId)) {
@@ -934,6 +934,9 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
         if (!listArr.isEmpty()) {
             if (feedAdapter == null) {
                 setupAdapter(listArr, false);
+                // The cache shown is the first load: the onResume call after onActivityCreated
+                // must not append it again.
+                isFirstLoad = false;
             }
             else {
                 // With an adapter already present, cached items are appended like a loaded page,
