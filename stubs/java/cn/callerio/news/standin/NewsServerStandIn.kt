@@ -238,6 +238,11 @@ object NewsServerStandIn {
 
         // App config.
         on("V17/Menu/appUpdate.json") { state.getAsJsonObject("version") }
+        // The device's active reports: counted; the reply's items is the count so far.
+        on("v6/count/active.json") {
+            user().addProperty("active_count", (user().get("active_count")?.asInt ?: 0) + 1)
+            com.google.gson.JsonPrimitive(user().get("active_count").asString)
+        }
         on("v17/User/userLogin.json") { obj("new_red_packet_system" to state.getAsJsonObject("config").get("new_red_packet_system").asInt) }
         on("v15/config/info.json") {
             obj("user_id" to user().get("userId").asString, "is_register" to if (user().get("logged_in").asBoolean) 1 else 0,

@@ -76,3 +76,15 @@ fun TimerComBean?.isValid(): Boolean = this != null && targetActivity.isNotEmpty
 fun android.widget.TextView.resetTextView() {
     text = ""
 }
+
+/** A breathing pulse (scale 1 -> 1.1 -> 1, repeated) on this view; the caller cancels the returned animator. */
+fun View.startPulseAnimator(): android.animation.ObjectAnimator =
+    android.animation.ObjectAnimator.ofPropertyValuesHolder(
+        this,
+        android.animation.PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 1.1f, 1f),
+        android.animation.PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 1.1f, 1f)
+    ).apply {
+        duration = 800
+        repeatCount = android.animation.ValueAnimator.INFINITE
+        start()
+    }

@@ -223,6 +223,9 @@ class Version {
     var url: String = ""
     var popup_num: Int = 0
     var space_day: Int = 0
+    /** The version name and what it brings, one line per note */
+    var version_name: String? = null
+    var notes: List<String>? = null
 }
 
 class WithDrawRedPacketResult : NavInfo {

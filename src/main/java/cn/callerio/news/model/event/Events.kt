@@ -19,6 +19,14 @@ class HomeExitEvent
 
 class HomeStyleChangeEvent
 
+/** The app's version config changed: the main screen checks for an update again. */
+class AppVersionConfigEvent
+
+/** The unread counts of the user's messages (the mine tab's red dot). */
+class MessageStatusEvent(@JvmField val messageReadBean: MessageReadBean?)
+
+class MessageReadBean(var unread_reply: Int = 0, var unread_message: Int = 0, var unread_notice: Int = 0)
+
 class ShowFirstLoginEvent
 
 class ThirdStartAppOnlineMessageEvent

@@ -15,7 +15,7 @@ import cn.callerio.news.apppkg.PreloadManager
 import cn.callerio.news.base.GetPermissionActivity
 import cn.callerio.news.basic.event.AccountEvent
 import cn.callerio.news.basic.event.LoginEvent
-import cn.callerio.news.basic.event.RxEventBus
+import cn.callerio.news.basic.event.EventBus
 import cn.callerio.news.basic.utils.BackgroundUtils
 import cn.callerio.news.basic.utils.ColorUtils
 import cn.callerio.news.basic.utils.LogHelper
@@ -77,9 +77,11 @@ import cn.callerio.news.view.dialog.DialogHelper
 import cn.callerio.news.view.dialog.UpdateDialog
 import com.baidu.mobads.sdk.api.SplashAd
 import com.component.common.core.control.preference.preference.PrefernceUtils
-import com.liulishuo.filedownloader.fu
+import com.liulishuo.filedownloader.FileDownloader
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.youth.mob.basic.helper.runMainThreadDelay
+import com.blankj.utilcode.util.ActivityUtils
+import com.bumptech.glide.Glide
 import java.io.Serializable
 
 /**
@@ -329,10 +331,9 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
             binding.bottomTabGroup.visibility = if (SplashHelper.isHomeOnlyMode()) View.GONE else View.VISIBLE
         }
 
-        // This runs after the branch above, so the drama tab's visibility is decided by config
-        // alone in both modes.
+        // Config decides the drama tab, except in teen mode, which keeps it hidden.
         binding.rlTabDramaVideo.visibility =
-            if (SplashHelper.getConfig().isShowDramaTab()) View.VISIBLE else View.GONE
+            if (!YouthSpUtils.teenMode.get() && SplashHelper.getConfig().isShowDramaTab()) View.VISIBLE else View.GONE
         binding.llTabHome.visibility = View.VISIBLE
         NewTaskLaunchState.launch(this, true)
 
@@ -390,13 +391,13 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
     }
 
     private fun loadTaskCenterType() {
-        ApiService.getInstance().postUserLogin().subscribe { model ->
+        compositeDisposable.add(ApiService.getService().postUserLogin().compose(RxTransformers.applySchedulers()).subscribe({ model ->
             val items = model?.getItems() as NewTaskResult?
             if (items != null) {
                 // A null model or null items leave the stored task-center type unchanged.
                 YouthSpUtils.taskCenterType.set(items.new_red_packet_system)
             }
-        }
+        }, { logError(it) }))
     }
 
     private fun updateMineTabText() {
@@ -453,7 +454,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
 
     private fun initUpdateCheck() {
         mCompositeDisposable.add(
-            RxEventBus.getDefault().observe(lifecycle, AppVersionConfigEvent::class.java) {
+            EventBus.getDefault().observe(lifecycle, AppVersionConfigEvent::class.java) {
                 checkUpdate()
             }
         )
@@ -473,7 +474,8 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
         super.onDestroy()
         ModuleMediaSceneHelper.setHomeActivityStart(false)
         CommonBillingHelper.destroyAllBillingManager()
-        instance = null
+        // A newer instance (recreated by CLEAR_TOP) may already be the live one.
+        if (instance === this) instance = null
         ZqModel.detachAll()
     }
 
@@ -494,7 +496,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
     private fun checkUpdate() {
         if (UpdateDialog.canShow()) {
             compositeDisposable.add(
-                ApiService.getInstance().update()
+                ApiService.getService().update()
                     .compose(RxTransformers.applySchedulers())
                     .subscribe(
                         { onUpdateResponse(this, it) },
@@ -571,8 +573,8 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
         val tag = TaskCenterNewFragment::class.java.name
         LogHelper.Logger.debug("HomeActivity", "isNewTask():${isNewTaskEnabled()}")
         // Both task fragment classes are stored under this one tag. An already-added task fragment
-        // is reused whichever class it is.
-        val fragment = supportFragmentManager.findFragmentByTag(tag)
+        // is reused if it is of the style in force.
+        val fragment = supportFragmentManager.findFragmentByTag(tag)?.takeIf { (it is TaskCenterNewFragment) == isNewTaskEnabled() }
             ?: if (isNewTaskEnabled()) {
                 TaskCenterNewFragment.newInstance()
             } else {
@@ -681,7 +683,8 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
         if (oldTab == newTab) return
         //时长埋点
 
-        SensorsTracker.trackPageDuration(
+        // The first select has no page before it to measure.
+        if (oldTab != null) SensorsTracker.trackPageDuration(
             SP2Util.getString("home_page_name"),
             (System.currentTimeMillis() - SP2Util.getLong("home_page_time")).toString()
         )
@@ -711,12 +714,12 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
                         }
                     } else {
                         try {
-                            fu.aor().ftr()
+                            FileDownloader.getImpl().pauseAll()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
 
-                        com.blankj.utilcode.util.aor_2.mh()
+                        ActivityUtils.finishAllActivities()
                     }
 
                 }
@@ -725,7 +728,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
     }
 
     override fun onRegisterEvent() {
-        val bus = RxEventBus.getDefault()
+        val bus = EventBus.getDefault()
         bus.observe(lifecycle, AccountEvent::class.java) { handleLogin(it) }
         bus.observe(lifecycle, LoginEvent::class.java) { handleLoginEvent(it) }
         bus.observe(lifecycle, ThirdStartAppOnlineMessageEvent::class.java) { handleThirdStart(it) }
@@ -768,8 +771,8 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
             showTaskTab()
         }
 
-        NewUserRedPacketDialog.show(activity) {
-            NewTaskLaunchState.setLaunched(true)
+        NewUserRedPacketDialog.open(activity) {
+            NewTaskLaunchState.shouldLaunch = true
             NavHelper.navigate(this)
         }
     }
@@ -880,8 +883,8 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
         UpdateDialog.create(version)?.show()
     }
 
-    private fun onUpdateResponse(activity: HomeActivity, response: BaseResponseModel) {
-        val version = response.getItems() as Version?
+    private fun onUpdateResponse(activity: HomeActivity, response: BaseResponseModel<Version?>?) {
+        val version = response?.getItems()
         if (!UpdateDialog.canShow() || version == null) return
 
         SP2Util.putString("update_id", version.id)
@@ -898,13 +901,13 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
             // space_day 1, a URL already shown once can show again while the count is below 3 and
             // at least a day has passed.
             if (canShowByCount && canShowByDay || version.space_day == -1) {
-                activity.showUpdateDialog(response.getItems() as Version?)
+                activity.showUpdateDialog(version)
             }
             // The count rises on every response for a known URL, whether or not the dialog showed.
             SP2Util.putInt("update_dialog_show_times", updateDialogShowTimes + 1)
         } else {
             // A new URL always shows and restarts the count at 1.
-            activity.showUpdateDialog(response.getItems() as Version?)
+            activity.showUpdateDialog(version)
             SP2Util.putString("current_update_url", version.url)
             SP2Util.putInt("update_dialog_show_times", 1)
         }
@@ -929,11 +932,11 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
     }
 
     private fun clearGlideCache() {
-        com.bumptech.glide.mh_2.ftr(applicationContext).oec()
+        Glide.get(applicationContext).clearDiskCache()
     }
 
     private fun dismissPermissionDialog() {
-        val topActivity = com.blankj.utilcode.util.aor_2.ftr()
+        val topActivity = ActivityUtils.getTopActivity()
         if (topActivity is GetPermissionActivity) {
             topActivity.onUserLogin()
         }

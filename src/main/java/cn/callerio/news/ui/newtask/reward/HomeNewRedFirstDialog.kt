@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import cn.callerio.news.R
 import cn.callerio.news.basic.base.BaseDialog
-import cn.callerio.news.basic.utils.log.LogHelper
+import cn.callerio.news.basic.utils.LogHelper
 import cn.callerio.news.databinding.DialogHomeRedFirstBinding
 import cn.callerio.news.extensions.startPulseAnimator
 import cn.callerio.news.service.nav.NavHelper
@@ -44,7 +44,7 @@ class HomeNewRedFirstDialog constructor(context: Context) : BaseDialog(context),
     }
     // Kept so onDetachedFromWindow can cancel the pulse. It is nulled there, so a second detach
     // does nothing.
-    animator = binding.loginButton.startPulseAnimator()
+    animator = binding.loginBtn.startPulseAnimator()
   }
 
   override fun onAttachedToWindow() {
@@ -90,7 +90,7 @@ class HomeNewRedFirstDialog constructor(context: Context) : BaseDialog(context),
      */
     fun show(activity: Activity?, dismissCallback: (() -> Unit)? = null): Boolean {
       // Gates run in this order: show blocked, no activity, not an experiment user, already-shown
-      // flag. Nothing here sets that flag.
+      // flag. NewUserRedPacketDialog.open sets that flag.
       if (SplashHelper.isShowBlocked()) {
         return false
       }

@@ -33,7 +33,7 @@ class NewUserRedPacketDialog(context: Context) : BaseMobMediaDialog(context) {
         // 隐藏通知区域
         hideNotification()
         // 设置按钮文字
-        binding.redButton.text = "继续看文章领20元"
+        binding.homeRedButton.text = "继续看文章领20元"
         binding.closeIcon.setOnClickListener(this::onCloseClick)
         // A tap anywhere on the root counts as continue and is tracked, unlike the close icon.
         binding.root.setOnClickListener(this::onContinueClick)
@@ -41,8 +41,8 @@ class NewUserRedPacketDialog(context: Context) : BaseMobMediaDialog(context) {
         // not run yet.
         binding.handImage.postDelayed(showRunnable, 500)
         // 设置红包金额
-        binding.numText.setText(SplashHelper.getInstance().loginRedPack?.login_money ?: "2.8")
-        binding.descText.setText("汇率受每日广告收益影响浮动")
+        binding.homeRedNumText.setText(SplashHelper.getConfig().loginRedPack?.login_money ?: "2.8")
+        binding.homeRedDesc.setText("汇率受每日广告收益影响浮动")
     }
 
     /**

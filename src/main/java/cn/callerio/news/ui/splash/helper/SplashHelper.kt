@@ -1,6 +1,7 @@
 package cn.callerio.news.ui.splash.helper
 
 import cn.callerio.news.apppkg.configureLottieExecutor
+import cn.callerio.news.utils.sputils.YouthSpUtils
 import com.blankj.utilcode.util.ActivityUtils
 
 /**
@@ -45,6 +46,46 @@ object SplashHelper {
 
     @JvmStatic
     fun isMainLaunching(): Boolean = mainLaunching
+
+    /** A splash (ad) is up over the main screen: home popups wait, reward tasks are held until it goes. */
+    @Volatile
+    private var splashShown = false
+    private val pendingRewardTasks = mutableListOf<Runnable>()
+
+    @JvmStatic
+    fun setSplashShown(shown: Boolean) {
+        splashShown = shown
+        if (!shown) runPendingRewardTasks()
+    }
+
+    @JvmStatic
+    fun isShowBlocked(): Boolean = splashShown
+
+    /** Runs [task] now, or once the splash is gone. */
+    @JvmStatic
+    fun postRewardTask(task: Runnable) {
+        synchronized(pendingRewardTasks) { pendingRewardTasks.add(task) }
+        if (!splashShown) runPendingRewardTasks()
+    }
+
+    /** Back online: the held reward tasks run (unless a splash is still up). */
+    @JvmStatic
+    fun onNetworkConnected() {
+        if (!splashShown) runPendingRewardTasks()
+    }
+
+    private fun runPendingRewardTasks() {
+        val tasks = synchronized(pendingRewardTasks) { pendingRewardTasks.toList().also { pendingRewardTasks.clear() } }
+        tasks.forEach { it.run() }
+    }
+
+    /** Config home_only_mode 1: only the home channel (no task tab, no bottom bar, no reward floats). */
+    @JvmStatic
+    fun isHomeOnlyMode(): Boolean = config.home_only_mode == 1
+
+    /** The new task center (TaskCenterNewFragment) for users of the new red-packet system (userLogin's new_red_packet_system). */
+    @JvmStatic
+    fun isNewTaskStyle(): Boolean = YouthSpUtils.taskCenterType.get() == 1
 }
 
 /**
@@ -61,6 +102,16 @@ class SplashConfig {
     var agreePrivacy: Int = 0
     /** The login red packet the login pages promise */
     var loginRedPack: LoginRedPack? = null
+    /** The tab a later start of the main screen opens on: "home", else short video */
+    var default_main_tab_select: String? = null
+    /** 1: the screens are drawn in gray (mourning days) */
+    var is_gray_style: Int = 0
+    /** 1: home-only mode */
+    var home_only_mode: Int = 0
+    /** 1: the bottom bar shows the drama tab */
+    var show_drama_tab: Int = 1
+
+    fun isShowDramaTab(): Boolean = show_drama_tab == 1
 }
 
 /** The login red packet: the amount (login_money, up to login_money_max), the income shown on the login page, and how many withdrew today (login_prompt). */

@@ -10,4 +10,7 @@ object PrefernceUtils {
 
     @JvmStatic
     fun getInt(key: Int, def: Int): Int = prefs().getInt("key_$key", def)
+
+    @JvmStatic
+    fun setBoolean(key: Int, value: Boolean) = prefs().edit().putBoolean("key_$key", value).apply()
 }

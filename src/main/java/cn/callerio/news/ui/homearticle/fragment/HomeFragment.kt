@@ -1,0 +1,48 @@
+package cn.callerio.news.ui.homearticle.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import cn.callerio.news.R
+import cn.callerio.news.basic.utils.ColorUtils
+import cn.callerio.news.databinding.FragmentHomeBinding
+import cn.callerio.news.ui.homearticle.HomeBaseFragment
+import cn.callerio.news.ui.homearticle.SearchActivity
+import cn.callerio.news.ui.reward.impl.RewardBenefit
+
+/** The home tab: the search box and the home channel's feed (catId "0"). */
+class HomeFragment : HomeBaseFragment() {
+
+    private var binding: FragmentHomeBinding? = null
+
+    override fun getFragmentName(): String = ColorUtils.getString(R.string.home_tab_home)
+
+    override fun getSensorsPageName(): String = "home_page"
+
+    override fun isHomeFragment(): Boolean = true
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentHomeBinding.inflate(inflater, container, false).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.homeSearch?.setOnClickListener { SearchActivity.start(mAct, null) }
+    }
+
+    /** Back on the home tab: nothing of the page's own to close, the host decides. */
+    fun handleBackPressed(): Boolean = false
+
+    /** Reading the feed earns the reading reward: the reward windows of reading show over it. */
+    fun getRewardBenefit(): RewardBenefit? = RewardBenefit.Drama.dramaBenefit
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = HomeFragment()
+    }
+}
