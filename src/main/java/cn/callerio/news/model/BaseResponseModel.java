@@ -7,4 +7,7 @@ public class BaseResponseModel<T> extends YouthResponse<T> {
     public String server_time;
     /** More pages follow (paged lists). */
     public boolean hasnext;
+
+    /** The third-level category of a feed page. */
+    public String content_category;
 }

@@ -3,6 +3,7 @@ package cn.callerio.news.ui.splash.helper
 import cn.callerio.news.apppkg.configureLottieExecutor
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import com.blankj.utilcode.util.ActivityUtils
+import cn.callerio.news.model.config.HomeStyleConfig
 
 /**
  * The app config that the splash start-up receives; every reader asks [getConfig].
@@ -18,6 +19,47 @@ object SplashHelper {
     @JvmStatic
     fun isExperimentUser(): Boolean = config.experiment_user == 1
 
+    private var homeStyleConfig: HomeStyleConfig? = null
+    private var splashShowing = false
+
+    /** The home style config (v15 home style), null until the server sent it. */
+    @JvmStatic
+    fun getHomeStyleConfig(): HomeStyleConfig? = homeStyleConfig
+
+    @JvmStatic
+    fun setHomeStyleConfig(config: HomeStyleConfig?) {
+        homeStyleConfig = config
+    }
+
+    private var appConfig = FeedAppConfig()
+
+    /** The app config's feed switches. */
+    @JvmStatic
+    fun getAppConfig(): FeedAppConfig = appConfig
+
+    @JvmStatic
+    fun setAppConfig(config: FeedAppConfig) {
+        appConfig = config
+    }
+
+    /** Ads are hidden (ad items of type 10 are dropped from feeds). */
+    @JvmStatic
+    fun isAdHidden(): Boolean = appConfig.hide_ad == 1
+
+    /** The splash state, for logs: "showing" while a splash covers the app, else "idle". */
+    @JvmStatic
+    fun getStatus(): String = if (splashShowing) "showing" else "idle"
+
+    /** True while a splash ad covers the app (clicks on feed ads are then not taken). */
+    @JvmStatic
+    fun isSplashShowing(): Boolean = splashShowing
+
+    @JvmStatic
+    fun setSplashShowing(showing: Boolean) {
+        splashShowing = showing
+        if (!showing) runPendingRewardTasks()
+    }
+
     /** Takes a config the server sent and applies its switches. */
     @JvmStatic
     fun updateConfig(config: SplashConfig) {
@@ -28,6 +70,13 @@ object SplashHelper {
     /** The share limits and domains. */
     @JvmStatic
     fun shareConfig(): ShareControlConfig = config.share_config
+
+    /** This helper, for callers that read the config through an instance. */
+    @JvmStatic
+    fun getInstance(): SplashHelper = this
+
+    /** The withdraw records web page. */
+    val self_record: String? get() = config.self_record
 
     /** The UI switches. */
     @JvmStatic
@@ -47,31 +96,26 @@ object SplashHelper {
     @JvmStatic
     fun isMainLaunching(): Boolean = mainLaunching
 
-    /** A splash (ad) is up over the main screen: home popups wait, reward tasks are held until it goes. */
-    @Volatile
-    private var splashShown = false
+    /** The reward tasks held while a splash covers the app (home popups wait too). */
     private val pendingRewardTasks = mutableListOf<Runnable>()
 
     @JvmStatic
-    fun setSplashShown(shown: Boolean) {
-        splashShown = shown
-        if (!shown) runPendingRewardTasks()
-    }
+    fun setSplashShown(shown: Boolean) = setSplashShowing(shown)
 
     @JvmStatic
-    fun isShowBlocked(): Boolean = splashShown
+    fun isShowBlocked(): Boolean = splashShowing
 
     /** Runs [task] now, or once the splash is gone. */
     @JvmStatic
     fun postRewardTask(task: Runnable) {
         synchronized(pendingRewardTasks) { pendingRewardTasks.add(task) }
-        if (!splashShown) runPendingRewardTasks()
+        if (!splashShowing) runPendingRewardTasks()
     }
 
     /** Back online: the held reward tasks run (unless a splash is still up). */
     @JvmStatic
     fun onNetworkConnected() {
-        if (!splashShown) runPendingRewardTasks()
+        if (!splashShowing) runPendingRewardTasks()
     }
 
     private fun runPendingRewardTasks() {
@@ -112,6 +156,8 @@ class SplashConfig {
     var show_drama_tab: Int = 1
 
     fun isShowDramaTab(): Boolean = show_drama_tab == 1
+    /** the withdraw records web page */
+    var self_record: String? = null
 }
 
 /** The login red packet: the amount (login_money, up to login_money_max), the income shown on the login page, and how many withdrew today (login_prompt). */
@@ -139,4 +185,13 @@ class UiConfig {
 class ShareUiConfig {
     var share_moment_label: Int? = null
     var share_friend_label: Int? = null
+}
+
+/**
+ * The app config's feed switches (server JSON names): channels whose list never loads more once it fits on the
+ * screen; 1 hides ads.
+ */
+class FeedAppConfig {
+    var filter_retry_catid: List<String>? = null
+    var hide_ad: Int = 0
 }

@@ -21,9 +21,13 @@ class UserHomeActivity : SwipeBackActivity() {
         const val EXTRA_ID = "account_id"
         const val EXTRA_SOURCE_TYPE = "source_type"
 
+        const val EXTRA_SCENE_ID = "scene_id"
+
         @JvmStatic
-        fun start(context: Context, id: String?, sourceType: Int) {
-            context.startActivity(Intent(context, UserHomeActivity::class.java).putExtra(EXTRA_ID, id).putExtra(EXTRA_SOURCE_TYPE, sourceType))
+        @JvmOverloads
+        fun start(context: Context, id: String?, sourceType: Int, sceneId: String? = null) {
+            context.startActivity(Intent(context, UserHomeActivity::class.java).putExtra(EXTRA_ID, id)
+                .putExtra(EXTRA_SOURCE_TYPE, sourceType).putExtra(EXTRA_SCENE_ID, sceneId))
         }
     }
 }
