@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import cn.callerio.news.R
 import cn.callerio.news.databinding.ItemTaskCenterDailyReadChapterTaskBinding
 import cn.callerio.news.databinding.ItemTaskYlhRewardTaskDailyBinding
-import cn.callerio.news.listener.TaskActionListener
+import cn.callerio.news.callback.TaskActionListener
 import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
 import cn.callerio.news.ui.newtask.holder.TaskCenterReadTaskHolder
 import cn.callerio.news.ui.newtask.holder.TaskYLHRewardTaskHolder
@@ -59,7 +59,7 @@ class TaskCenterNewAdapter(
             11 -> TaskCenterHotShareHolder(context, parent, clickListener!!)
 
             13 -> {
-                val binding = ItemTaskYlhRewardTaskDailyBinding.inflate(LayoutInflater.from(context))
+                val binding = ItemTaskYlhRewardTaskDailyBinding.inflate(LayoutInflater.from(context), parent, false)
                 TaskYLHRewardTaskHolder(binding).apply {
                     // Only the first holder of this type is recorded; later ones are not.
                     if (rewardTaskHolderRef == null) rewardTaskHolderRef = WeakReference(this)
@@ -67,7 +67,7 @@ class TaskCenterNewAdapter(
             }
 
             14 -> {
-                val binding = ItemTaskCenterDailyReadChapterTaskBinding.inflate(LayoutInflater.from(context))
+                val binding = ItemTaskCenterDailyReadChapterTaskBinding.inflate(LayoutInflater.from(context), parent, false)
                 TaskCenterReadTaskHolder(binding, clickListener).apply {
                     // Same rule as type 13: only the first read holder is kept.
                     if (readTaskHolderRef == null) readTaskHolderRef = WeakReference(this)
