@@ -21,6 +21,8 @@ class MyApp : BaseApplication() {
         current = null
         // UtilCode's app holder, set on the main thread (its first use may come from a worker).
         Utils.init(this)
+        // The download library's context (the main screen pauses its downloads on exit).
+        com.liulishuo.filedownloader.FileDownloader.setup(this)
     }
 
     companion object {

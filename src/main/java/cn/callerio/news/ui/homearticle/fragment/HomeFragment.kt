@@ -6,15 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import cn.callerio.news.R
 import cn.callerio.news.basic.utils.ColorUtils
-import cn.callerio.news.databinding.FragmentHomeBinding
 import cn.callerio.news.ui.homearticle.HomeBaseFragment
 import cn.callerio.news.ui.homearticle.SearchActivity
 import cn.callerio.news.ui.reward.impl.RewardBenefit
 
 /** The home tab: the search box and the home channel's feed (catId "0"). */
 class HomeFragment : HomeBaseFragment() {
-
-    private var binding: FragmentHomeBinding? = null
 
     override fun getFragmentName(): String = ColorUtils.getString(R.string.home_tab_home)
 
@@ -23,11 +20,11 @@ class HomeFragment : HomeBaseFragment() {
     override fun isHomeFragment(): Boolean = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentHomeBinding.inflate(inflater, container, false).also { binding = it }.root
+        inflater.inflate(R.layout.fragment_home, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.homeSearch?.setOnClickListener { SearchActivity.start(mAct, null) }
+        view.findViewById<View>(R.id.home_search).setOnClickListener { SearchActivity.start(mAct, null) }
     }
 
     /** Back on the home tab: nothing of the page's own to close, the host decides. */
@@ -35,11 +32,6 @@ class HomeFragment : HomeBaseFragment() {
 
     /** Reading the feed earns the reading reward: the reward windows of reading show over it. */
     fun getRewardBenefit(): RewardBenefit? = RewardBenefit.Drama.dramaBenefit
-
-    override fun onDestroyView() {
-        binding = null
-        super.onDestroyView()
-    }
 
     companion object {
         @JvmStatic
