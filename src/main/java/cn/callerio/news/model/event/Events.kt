@@ -19,9 +19,6 @@ class HomeExitEvent
 
 class HomeStyleChangeEvent
 
-/** The app's version config changed: the main screen checks for an update again. */
-class AppVersionConfigEvent
-
 /** The unread counts of the user's messages (the mine tab's red dot). */
 class MessageStatusEvent(@JvmField val messageReadBean: MessageReadBean?)
 
@@ -42,3 +39,6 @@ class ListLoadCompleteEvent(val value: Boolean)
 class ShortVideoRewardEvent(val score: String?, val redPacket: String?, val type: Int)
 
 class UserWithdrawAccountChangeEvent(val totalRed: Float)
+
+/** The app config (v15/config/info.json) came in. */
+class AppVersionConfigEvent(val config: cn.callerio.news.model.config.AppVersionConfig)
