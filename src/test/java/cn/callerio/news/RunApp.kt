@@ -4,8 +4,10 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import cn.callerio.news.model.ZqModel
 import cn.callerio.news.standin.NewsServerStandIn
 import cn.callerio.news.standin.WeChatAppStandIn
+import cn.callerio.news.wxapi.WXEntryActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,8 +19,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The program's run, as its host starts it: the server and WeChat stand-ins, then the launcher
- * activity of the manifest; it walks the five bottom tabs and writes a screenshot of each to
+ * The program's run, as its host starts it: the server and WeChat stand-ins, the user signed in with
+ * WeChat (as on an earlier run), then the launcher activity of the manifest; it walks the five bottom tabs and writes a screenshot of each to
  * target/screens/ (README). Not a test (no *Test name): `mvn -B test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +33,7 @@ class RunApp {
         val app = RuntimeEnvironment.getApplication()
         println("server stand-in at " + NewsServerStandIn.start())
         WeChatAppStandIn.install(app)
+        signInWithWeChat(app)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launch.component!!.className) as Class<out Activity>
@@ -47,6 +50,15 @@ class RunApp {
             File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("screen: " + File(out, "$name.png").absolutePath)
         }
+    }
+
+    /** The user signed in with WeChat on an earlier run: WeChat answers, Android starts the app's WXEntryActivity with it. */
+    private fun signInWithWeChat(app: android.app.Application) {
+        ZqModel.getLoginModel().wxLogin(null, "run", "")
+        val answer = shadowOf(app).nextStartedActivity ?: return
+        Robolectric.buildActivity(WXEntryActivity::class.java, answer).create()
+        repeat(100) { if (!MyApp.isLogin()) settle() }
+        println("signed in: " + MyApp.isLogin())
     }
 
     /** Lets the stand-in's replies (on the main looper) arrive. */
