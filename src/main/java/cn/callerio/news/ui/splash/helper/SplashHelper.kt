@@ -147,6 +147,19 @@ object SplashHelper {
     /** The old-style app without the reward scenes (config legacy_mode 1). */
     @JvmStatic
     fun isLegacyMode(): Boolean = config.legacy_mode == 1
+
+    /** The app's first start: the main screen has opened at most once (its start count is bumped on open). */
+    @JvmStatic
+    val isFirstLaunch: Boolean
+        get() = cn.callerio.news.utils.sputils.YouthSpUtils.homeActivityStartCount.get() <= 1
+
+    /** Run when the start-up's launch finishes; the task tab clears it (null) once it is seen. */
+    private var launchCallback: Runnable? = null
+
+    @JvmStatic
+    fun setLaunchCallback(callback: Runnable?) {
+        launchCallback = callback
+    }
 }
 
 /**
