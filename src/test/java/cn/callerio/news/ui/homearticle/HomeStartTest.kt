@@ -35,6 +35,7 @@ class HomeStartTest {
         SplashHelper.getConfig().experiment_user = 1
         SplashHelper.getConfig().loginRedPack = LoginRedPack().apply { login_money_max = "9.9"; login_money = "8.8" }
         SplashHelper.setSplashShown(false)
+        YouthSpUtils.NEW_TASK_HOME_RED_DIALOG.set(false)
     }
 
     /** A new user: the home red packet opens the task tab, shows the amount, and a tap hands over to the callback. */
