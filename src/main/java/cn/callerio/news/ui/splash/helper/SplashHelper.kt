@@ -1,6 +1,7 @@
 package cn.callerio.news.ui.splash.helper
 
 import cn.callerio.news.apppkg.configureLottieExecutor
+import cn.callerio.news.utils.sputils.YouthSpUtils
 import cn.callerio.news.model.config.AppVersionConfig
 import com.blankj.utilcode.util.ActivityUtils
 import cn.callerio.news.model.config.HomeStyleConfig
@@ -57,6 +58,7 @@ object SplashHelper {
     @JvmStatic
     fun setSplashShowing(showing: Boolean) {
         splashShowing = showing
+        if (!showing) runPendingRewardTasks()
     }
 
     /** Takes a config the server sent and applies its switches. */
@@ -94,6 +96,41 @@ object SplashHelper {
 
     @JvmStatic
     fun isMainLaunching(): Boolean = mainLaunching
+
+    /** The reward tasks held while a splash covers the app (home popups wait too). */
+    private val pendingRewardTasks = mutableListOf<Runnable>()
+
+    @JvmStatic
+    fun setSplashShown(shown: Boolean) = setSplashShowing(shown)
+
+    @JvmStatic
+    fun isShowBlocked(): Boolean = splashShowing
+
+    /** Runs [task] now, or once the splash is gone. */
+    @JvmStatic
+    fun postRewardTask(task: Runnable) {
+        synchronized(pendingRewardTasks) { pendingRewardTasks.add(task) }
+        if (!splashShowing) runPendingRewardTasks()
+    }
+
+    /** Back online: the held reward tasks run (unless a splash is still up). */
+    @JvmStatic
+    fun onNetworkConnected() {
+        if (!splashShowing) runPendingRewardTasks()
+    }
+
+    private fun runPendingRewardTasks() {
+        val tasks = synchronized(pendingRewardTasks) { pendingRewardTasks.toList().also { pendingRewardTasks.clear() } }
+        tasks.forEach { it.run() }
+    }
+
+    /** Config home_only_mode 1: only the home channel (no task tab, no bottom bar, no reward floats). */
+    @JvmStatic
+    fun isHomeOnlyMode(): Boolean = config.home_only_mode == 1
+
+    /** The new task center (TaskCenterNewFragment) for users of the new red-packet system (userLogin's new_red_packet_system). */
+    @JvmStatic
+    fun isNewTaskStyle(): Boolean = YouthSpUtils.taskCenterType.get() == 1
 
     /** Set by the splash page while it shows (float windows wait for it to close). */
     @Volatile
@@ -143,6 +180,16 @@ class SplashConfig : AppVersionConfig() {
     var agreePrivacy: Int = 0
     /** The login red packet the login pages promise */
     var loginRedPack: LoginRedPack? = null
+    /** The tab a later start of the main screen opens on: "home", else short video */
+    var default_main_tab_select: String? = null
+    /** 1: the screens are drawn in gray (mourning days) */
+    var is_gray_style: Int = 0
+    /** 1: home-only mode */
+    var home_only_mode: Int = 0
+    /** 1: the bottom bar shows the drama tab */
+    var show_drama_tab: Int = 1
+
+    fun isShowDramaTab(): Boolean = show_drama_tab == 1
     /** the withdraw records web page */
     var self_record: String? = null
 }
