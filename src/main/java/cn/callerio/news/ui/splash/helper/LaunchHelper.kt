@@ -1,13 +1,24 @@
 package cn.callerio.news.ui.splash.helper
 
+import cn.callerio.news.basic.event.EventBus
 import cn.callerio.news.mob.config.ModuleMediaConfigHelper
+import cn.callerio.news.model.event.AppVersionConfigEvent
+import cn.callerio.news.network.RxTransformers
+import cn.callerio.news.network.api.ApiService
 
-/** The start-up work once the main screen is up (once per process): the start is over, the ad config is fetched. */
+/**
+ * The start-up work once the main screen is up (once per process): the start is over, the ad config is
+ * fetched, and the app config is fetched and announced (AppVersionConfigEvent: the update check and the
+ * reward windows listen for it).
+ */
 object LaunchHelper {
 
     @JvmStatic
     fun execute() {
         SplashHelper.mainLaunching = false
         ModuleMediaConfigHelper.requestModuleMediaConfig()
+        ApiService.getService().getAppVersionConfig()
+            .compose(RxTransformers.applySchedulers())
+            .subscribe({ response -> response?.items?.let { EventBus.getDefault().post(AppVersionConfigEvent(it)) } }, {})
     }
 }
