@@ -374,6 +374,9 @@ class WechatWithdrawView @JvmOverloads constructor(
         val rawX = this.location[0]
         val rawY = this.location[1]
         binding.lottie.getLocationOnScreen(this.location)
+        // Unmoved since the last pass: nothing to change (changing the layout params again would
+        // ask for another layout pass, every frame).
+        if (rawX == this.location[0] && rawY == this.location[1]) return
         // This is the view's horizontal centre in parent coordinates. For example, a centre of 200
         // in a 1080-wide parent is below 540, so the bubble opens to the right of the icon.
         val left = this.left + this.width / 2
