@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import cn.callerio.news.basic.ext.detach
-import cn.callerio.news.ui.reward.ActivityLifecycleAdapter
+import cn.callerio.news.basic.utils.lifecycle.ActivityLifecycleAdapter
 import cn.callerio.news.window.impl.FloatWindowContainer
 import com.blankj.utilcode.util.Utils
 

@@ -3,6 +3,7 @@ package cn.callerio.news.ui.reward
 import android.app.Activity
 import cn.callerio.news.basic.application.BaseApplication
 import cn.callerio.news.basic.utils.LogHelper
+import cn.callerio.news.basic.utils.lifecycle.ActivityLifecycleAdapter
 import cn.callerio.news.extensions.isValid
 import cn.callerio.news.ui.reward.bean.TimerComBean
 import cn.callerio.news.ui.reward.impl.TimerComTaskView
