@@ -14,13 +14,14 @@ import cn.callerio.news.mob.module.billing.manager.CommonBillingManager
 import cn.callerio.news.mob.module.browse.bean.BrowseTaskDetail
 import cn.callerio.news.mob.module.browse.bean.BrowseTaskIntel
 import cn.callerio.news.mob.module.browse.bean.BrowseTaskRule
+import cn.callerio.news.standin.NewsServerStandIn
+import cn.callerio.news.ui.splash.helper.LaunchHelper
 import cn.callerio.news.ui.splash.helper.SplashConfig
 import cn.callerio.news.ui.splash.helper.SplashHelper
 import com.airbnb.lottie.LottieTask
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -104,16 +105,27 @@ class BillingRiskTest {
         assertTrue(ProxyRiskGuard.shouldLimitBilling())
     }
 
+    /** The start-up's app config (served with thread_num_switch 1) switches Lottie to the shared executor; 0 keeps Lottie's own. */
     @Test
-    fun splashConfigSwitchesLottieToTheSharedExecutor() {
+    fun startUpConfigSwitchesLottieToTheSharedExecutor() {
         val lottieExecutor = LottieTask.EXECUTOR
+        val own = java.util.concurrent.Executors.newSingleThreadExecutor()
         try {
+            LottieTask.EXECUTOR = own
             SplashHelper.updateConfig(SplashConfig())
-            assertNotSame(BackgroundUtils.getExecutor(), LottieTask.EXECUTOR)
-            SplashHelper.updateConfig(SplashConfig().apply { thread_num_switch = 1 })
+            assertSame(own, LottieTask.EXECUTOR)
+            NewsServerStandIn.start()
+            LaunchHelper.execute()
+            val end = System.currentTimeMillis() + 10_000
+            while (SplashHelper.getConfig().thread_num_switch == 0 && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
             assertSame(BackgroundUtils.getExecutor(), LottieTask.EXECUTOR)
         } finally {
             LottieTask.EXECUTOR = lottieExecutor
+            own.shutdown()
+            SplashHelper.updateConfig(SplashConfig())
         }
     }
 }

@@ -80,7 +80,6 @@ import cn.callerio.news.model.browse.bean.BrowseEarnStatus
 import cn.callerio.news.model.browse.bean.BrowseEarnTask
 import cn.callerio.news.model.clockpacket.RewardHisItem
 import cn.callerio.news.model.config.AppAdConfig
-import cn.callerio.news.model.config.AppVersionConfig
 import cn.callerio.news.model.config.HomeContentConfig
 import cn.callerio.news.model.config.HomeStyleConfig
 import cn.callerio.news.model.home.HotFeedBean
@@ -102,6 +101,7 @@ import cn.callerio.news.ui.market.model.IntegralWallData
 import cn.callerio.news.ui.newtask.CheckInResult
 import cn.callerio.news.ui.newtask.ExchangeResult
 import cn.callerio.news.ui.newtask.SignConfig
+import cn.callerio.news.ui.splash.helper.SplashConfig
 import cn.callerio.news.ui.sentence.model.SentenceChannelItem
 import cn.callerio.news.ui.sentence.model.SentenceImageItem
 import cn.callerio.news.ui.sentence.model.SentenceModel
@@ -654,7 +654,7 @@ interface ApiService {
     fun getHomeStyleConfig(): Observable<BaseResponseModel<HomeStyleConfig?>?>
 
     @GET("v15/config/info.json")
-    fun getAppVersionConfig(): Observable<BaseResponseModel<AppVersionConfig?>?>
+    fun getAppVersionConfig(): Observable<BaseResponseModel<SplashConfig?>?>
 
     @POST("V17/Menu/appLatestVersion.json")
     fun getLatestVersion(): Observable<BaseResponseModel<Version?>?>

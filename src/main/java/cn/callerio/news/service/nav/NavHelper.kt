@@ -6,6 +6,11 @@ import android.content.Intent
 import android.os.Bundle
 import cn.callerio.news.MyApp
 import cn.callerio.news.base.MoreActivity
+import cn.callerio.news.basic.event.EventBus
+import cn.callerio.news.mob.loader.MobMixedMediaLoaderHelper
+import cn.callerio.news.model.MediaSceneConfig
+import cn.callerio.news.model.event.TaskCenterVideoAdFinishEvent
+import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
 import cn.callerio.news.service.webview.X5WebViewFragment
 
 /** Opens the app's pages: the main screen on a tab, the withdraw pages, web pages, and server-described targets. */
@@ -38,7 +43,16 @@ object NavHelper {
             "withdraw" -> openWithdrawPage(activity)
             "withdraw_record" -> toWithdrawRecord(activity)
             "market", "integral_wall" -> activity?.let { cn.callerio.news.ui.market.MarketActivity.start(it) }
+            "load_video_ad" -> playTaskVideo(activity, (target as? TaskCenterItemInfo)?.mediaSceneConfig ?: (target as? NavInfo.Info)?.mediaSceneConfig)
             else -> if (!url.isNullOrEmpty()) toWebPage(activity, url, target.title)
+        }
+    }
+
+    /** A task's reward video on the scene it carries; a finished play is announced for the task center to claim. */
+    private fun playTaskVideo(activity: Activity?, scene: MediaSceneConfig?) {
+        if (activity == null) return
+        MobMixedMediaLoaderHelper().requestMixedMedia(activity, scene?.sceneId, scene?.mixedPositionId, true) { played, _, extra ->
+            if (played) EventBus.getDefault().post(TaskCenterVideoAdFinishEvent(extra))
         }
     }
 

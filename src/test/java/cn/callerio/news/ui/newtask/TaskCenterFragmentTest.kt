@@ -8,6 +8,8 @@ import cn.callerio.news.MyApp
 import cn.callerio.news.R
 import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.basic.event.EventBus
+import cn.callerio.news.mob.config.ModuleMediaConfigHelper
+import cn.callerio.news.model.MediaSceneConfig
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.model.event.CoinExchangeDialogDismissEvent
 import cn.callerio.news.model.event.TaskCenterRewardRefreshEvent
@@ -157,6 +159,22 @@ class TaskCenterFragmentTest {
         host()
         tap(TaskCenterItemInfo().apply { item_type = 14; status = 1; reward_action = "watch_video"; title = "观看视频" })
         assertTrue(shown<RewardDialog>())
+    }
+
+    @Test
+    fun aVideoTaskPlaysItsRewardVideoThenClaimsWhatItsClickParamNames() {
+        login()
+        var loaded = false
+        ModuleMediaConfigHelper.requestModuleMediaConfig { loaded = it }
+        awaitMain { loaded }
+        host()
+        val before = coins()
+        tap(TaskCenterItemInfo().apply {
+            status = 0; action = "load_video_ad"; title = "看视频"
+            click_param = """{"reward_action":"watch_video","send_reward_action":"video_task"}"""
+            mediaSceneConfig = MediaSceneConfig().apply { mixedPositionId = "TaskCenterMixed" }
+        })
+        awaitMain { coins() == before + 300 }
     }
 
     @Test

@@ -71,6 +71,11 @@ class RewardFloatManagerTest {
         assertTrue(onDrama.any { it is FloatDramaFloatView })
         assertTrue(manager.readWithdrawWindowView in onDrama)
         assertFalse(manager.taskTimeWindow in onDrama)
+        // The drama plays while its page is in front: the badge counts then, and stops when the page pauses.
+        val badge = onDrama.filterIsInstance<FloatDramaFloatView>().single()
+        assertTrue(badge.videoPlaying)
+        dramaController.pause()
+        assertFalse(badge.videoPlaying)
         // Any other screen shows none; the windows leave the drama page for it.
         val plainController = Robolectric.buildActivity(Activity::class.java).setup()
         val plain = plainController.get()

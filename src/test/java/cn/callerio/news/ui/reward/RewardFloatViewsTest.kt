@@ -18,6 +18,7 @@ import cn.callerio.news.window.FloatWindowManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,10 @@ class RewardFloatViewsTest {
         SplashHelper.getConfig().drama_reward_timer_num = 5
     }
 
+    /** The app's dialog register is static: the dialogs of this test's activity leave it. */
+    @After
+    fun tearDown() = BaseDialog.showingDialogs().forEach { it.dismiss() }
+
     private fun awaitMain(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
@@ -49,6 +54,37 @@ class RewardFloatViewsTest {
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** The drama badge as the reward windows make it: the round counts while playing, keeps its rest when paused, and ends in a claimed circle (logged in) or the login tips (guest). */
+    @Test
+    fun dramaBadgeCountsTheRoundThenClaimsACircle() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val badge = FloatDramaFloatView(activity)
+        FloatWindowManager.getInstance().setViewVisible(activity, badge, true)
+        badge.requestRewardTask()
+        awaitMain { !badge.firstRequestConfig }
+        assertEquals("再看 3集", badge.text(R.id.withdrawText))
+        assertEquals("50", badge.text(R.id.rewardScoreText))
+        // A logged-in round is the config's 5 s; a pause keeps the part still to run (3 of 5 s).
+        badge.resume()
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        badge.pause()
+        assertEquals(0.6f, YouthSpUtils.DRAMA_REWARD_TIME_PERCENT.get(), 0.05f)
+        badge.resume()
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
+        // The claim is under way and the next round has begun: held here, as the test host runs the speed-withdraw
+        // dialog's whole animation (and its clock) in one step.
+        badge.pause()
+        awaitMain { badge.text(R.id.withdrawText) == "再看 2集" }
+        assertTrue(BaseDialog.showingDialogs().any { it is RewardDialog })
+        // A guest's round is 3 s and ends in the login tips.
+        MyApp.saveUser(null)
+        val guestBadge = FloatDramaFloatView(activity)
+        FloatWindowManager.getInstance().setViewVisible(activity, guestBadge, true)
+        guestBadge.resume()
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
+        awaitMain { ShadowAlertDialog.getLatestAlertDialog() != null }
+    }
 
     @Test
     fun wechatIconShowsPayoutsHintAndSavedRow() {

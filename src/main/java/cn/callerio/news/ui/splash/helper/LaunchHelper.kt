@@ -8,8 +8,8 @@ import cn.callerio.news.network.api.ApiService
 
 /**
  * The start-up work once the main screen is up (once per process): the start is over, the ad config is
- * fetched, and the app config is fetched and announced (AppVersionConfigEvent: the update check and the
- * reward windows listen for it).
+ * fetched, and the app config is fetched, taken as the config every reader asks SplashHelper for, and
+ * announced (AppVersionConfigEvent: the update check and the reward windows listen for it).
  */
 object LaunchHelper {
 
@@ -19,6 +19,11 @@ object LaunchHelper {
         ModuleMediaConfigHelper.requestModuleMediaConfig()
         ApiService.getService().getAppVersionConfig()
             .compose(RxTransformers.applySchedulers())
-            .subscribe({ response -> response?.items?.let { EventBus.getDefault().post(AppVersionConfigEvent(it)) } }, {})
+            .subscribe({ response ->
+                response?.items?.let {
+                    SplashHelper.updateConfig(it)
+                    EventBus.getDefault().post(AppVersionConfigEvent(it))
+                }
+            }, {})
     }
 }
