@@ -3,6 +3,7 @@ package cn.callerio.news.ui.littlevideo
 import android.content.DialogInterface
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import cn.callerio.news.basic.widget.MultipleStatusView
 import cn.callerio.news.model.MyUGCLittleVideo
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.standin.NewsServerStandIn
+import cn.callerio.news.ui.homearticle.HomeActivity
 import cn.callerio.news.ui.littlevideo.fragment.MyUploadLittleVideoAdapter
 import cn.callerio.news.ui.littlevideo.fragment.MyUploadLittleVideoFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -45,11 +47,20 @@ class MyUploadLittleVideoTest {
         NewsServerStandIn.reset()
     }
 
-    /** The page as the app opens it: MoreActivity hosting the fragment. */
-    private fun build(): ActivityController<MoreActivity> {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        MoreActivity.start(host, MyUploadLittleVideoFragment::class.java)
-        controller = Robolectric.buildActivity(MoreActivity::class.java, shadowOf(host).nextStartedActivity)
+    /** The page as the app opens it: MoreActivity hosting the fragment (from the mine tab's "my videos" entry). */
+    private fun build(fromMineTab: Boolean = false): ActivityController<MoreActivity> {
+        val home = if (fromMineTab) Robolectric.buildActivity(HomeActivity::class.java).setup() else null
+        val host = home?.get()?.also {
+            it.jumpToTab(HomeActivity.TabId.MINE)
+            shadowOf(Looper.getMainLooper()).idle()
+            it.findViewById<View>(R.id.user_entry_videos).performClick()
+        } ?: Robolectric.buildActivity(Activity::class.java).setup().get().also {
+            MoreActivity.start(it, MyUploadLittleVideoFragment::class.java)
+        }
+        val started = generateSequence { shadowOf(host).nextStartedActivity }.first { it.component?.className == MoreActivity::class.java.name }
+        // The main screen goes (it hears the process-wide bus).
+        home?.pause()?.stop()?.destroy()
+        controller = Robolectric.buildActivity(MoreActivity::class.java, started)
         return controller
     }
 
@@ -81,7 +92,7 @@ class MyUploadLittleVideoTest {
 
     @Test
     fun myVideosLoadWhenShownAndPageOnLoadMore() {
-        build().create().start()
+        build(fromMineTab = true).create().start()
         // Lazy: nothing is asked for before the page is shown.
         assertTrue(status.isLoading())
         assertEquals(0, adapter.itemCount)

@@ -14,6 +14,7 @@ import cn.callerio.news.databinding.UserCenterHeaderBinding
 import cn.callerio.news.model.ZqModel
 import cn.callerio.news.service.nav.NavHelper
 import cn.callerio.news.ui.homearticle.HomeBaseFragment
+import cn.callerio.news.ui.littlevideo.fragment.MyUploadLittleVideoFragment
 import cn.callerio.news.ui.market.MarketActivity
 import cn.callerio.news.ui.reward.RecordDetailFragment
 import cn.callerio.news.ui.usercenter.activity.PrivacyGatherSettingActivity
@@ -39,6 +40,7 @@ class UserCenterFragment : HomeBaseFragment() {
         b.userEntryWithdraw.setOnClickListener { NavHelper.openWithdrawPage(mAct) }
         b.userEntryRecord.setOnClickListener { MoreActivity.start(mAct, RecordDetailFragment::class.java) }
         b.userEntryMarket.setOnClickListener { MarketActivity.start(mAct) }
+        b.userEntryVideos.setOnClickListener { MoreActivity.start(mAct, MyUploadLittleVideoFragment::class.java) }
         b.userEntryPrivacy.setOnClickListener { PrivacyGatherSettingActivity.start(mAct) }
         EventBus.getInstance().observe(viewLifecycleOwner.lifecycle, AccountEvent::class.java) { showUser() }
     }
