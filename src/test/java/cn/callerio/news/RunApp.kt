@@ -19,8 +19,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The program's run, as its host starts it: the server and WeChat stand-ins, the user signed in with
- * WeChat (as on an earlier run), then the launcher activity of the manifest; it walks the five bottom tabs and writes a screenshot of each to
+ * The program's run, as its host starts it: the server and WeChat stand-ins, an earlier run in which the user
+ * signed in with WeChat on the main screen, then the launcher activity of the manifest; it walks the five bottom tabs and writes a screenshot of each to
  * target/screens/ (README). Not a test (no *Test name): `mvn -B test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +33,15 @@ class RunApp {
         val app = RuntimeEnvironment.getApplication()
         println("server stand-in at " + NewsServerStandIn.start())
         WeChatAppStandIn.install(app)
-        signInWithWeChat(app)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launch.component!!.className) as Class<out Activity>
+        // The earlier run: the main screen opens, the user signs in with WeChat there, the app closes.
+        Robolectric.buildActivity(type, launch).setup().also {
+            settle()
+            signInWithWeChat(app)
+            settle()
+        }.pause().stop().destroy()
         val activity = Robolectric.buildActivity(type, launch).setup().get()
         settle()
         val out = File("target/screens").apply { mkdirs() }
@@ -52,7 +57,7 @@ class RunApp {
         }
     }
 
-    /** The user signed in with WeChat on an earlier run: WeChat answers, Android starts the app's WXEntryActivity with it. */
+    /** The user signs in with WeChat (as the login page asks it): WeChat answers, Android starts the app's WXEntryActivity with it. */
     private fun signInWithWeChat(app: android.app.Application) {
         ZqModel.getLoginModel().wxLogin(null, "run", "")
         val answer = shadowOf(app).nextStartedActivity ?: return
