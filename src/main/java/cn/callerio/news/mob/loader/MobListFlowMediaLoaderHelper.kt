@@ -2,11 +2,7 @@ package cn.callerio.news.mob.loader
 
 import android.content.Context
 import cn.callerio.news.mob.cache.ModuleMediaCacheManager
-import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import com.blankj.utilcode.util.Utils
-import com.youth.mob.basic.bean.MobSlotConfig
-import com.youth.mob.basic.bean.params.inner.MediaPositionInfo
-import com.youth.mob.basic.bean.params.inner.MediaRequestInfo
 import com.youth.mob.basic.bean.params.inner.MediaRequestParams
 import com.youth.mob.basic.helper.logger.MobMediaLogger
 import com.youth.mob.basic.manager.MobPlatformManager
@@ -58,26 +54,10 @@ class MobListFlowMediaLoaderHelper {
         private fun loadListFlowMedia(
             context: Context, positionId: String?,
             success: (MobListFlowMedia) -> Unit, failed: (Int, String) -> Unit
-        ) {
-            val slots = ModuleMediaConfigHelper.loadPositionSlots(positionId)
-            if (slots.isEmpty()) {
-                failed(-1, "广告位置未配置广告位: PositionId=$positionId")
-                return
-            }
-            requestSlot(context, positionId, slots, 0, success, failed)
-        }
-
-        private fun requestSlot(
-            context: Context, positionId: String?, slots: List<MobSlotConfig>, index: Int,
-            success: (MobListFlowMedia) -> Unit, failed: (Int, String) -> Unit
-        ) {
-            val requestInfo = MediaRequestInfo(MediaPositionInfo(positionId))
-            MobPlatformManager.requestListFlow(MediaRequestParams(context, slots[index], requestInfo, {
+        ) = requestPositionSlots(positionId, failed) { slot, requestInfo, slotFailed ->
+            MobPlatformManager.requestListFlow(MediaRequestParams(context, slot, requestInfo, {
                 success(MobListFlowMedia(positionId, requestInfo, it))
-            }) { code, message ->
-                if (index + 1 < slots.size) requestSlot(context, positionId, slots, index + 1, success, failed)
-                else failed(code, message)
-            })
+            }, slotFailed))
         }
     }
 }

@@ -3,12 +3,8 @@ package cn.callerio.news.mob.loader
 import android.app.Activity
 import android.content.Context
 import cn.callerio.news.mob.common.bean.YouthMediaExtra
-import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.mob.extension.toYouthMediaExtra
 import com.blankj.utilcode.util.Utils
-import com.youth.mob.basic.bean.MobSlotConfig
-import com.youth.mob.basic.bean.params.inner.MediaPositionInfo
-import com.youth.mob.basic.bean.params.inner.MediaRequestInfo
 import com.youth.mob.basic.bean.params.inner.MediaRequestParams
 import com.youth.mob.basic.helper.logger.MobMediaLogger
 import com.youth.mob.basic.manager.MobPlatformManager
@@ -91,24 +87,10 @@ class MobMixedMediaLoaderHelper {
         private fun loadMixedMedia(
             context: Context, positionId: String?,
             success: (IRewardVideoMedia) -> Unit, failed: (Int, String) -> Unit
-        ) {
-            val slots = ModuleMediaConfigHelper.loadPositionSlots(positionId)
-            if (slots.isEmpty()) {
-                failed(-1, "广告位置未配置广告位: PositionId=$positionId")
-                return
-            }
-            requestSlot(context, positionId, slots, 0, success, failed)
-        }
-
-        private fun requestSlot(
-            context: Context, positionId: String?, slots: List<MobSlotConfig>, index: Int,
-            success: (IRewardVideoMedia) -> Unit, failed: (Int, String) -> Unit
-        ) {
-            val requestInfo = MediaRequestInfo(MediaPositionInfo(positionId))
-            MobPlatformManager.requestRewardVideo(MediaRequestParams(context, slots[index], requestInfo, success) { code, message ->
-                MobMediaLogger.e(classTarget, "广告位请求失败: Slot=${slots[index]}, Code=$code, Message=$message")
-                if (index + 1 < slots.size) requestSlot(context, positionId, slots, index + 1, success, failed)
-                else failed(code, message)
+        ) = requestPositionSlots(positionId, failed) { slot, requestInfo, slotFailed ->
+            MobPlatformManager.requestRewardVideo(MediaRequestParams(context, slot, requestInfo, success) { code, message ->
+                MobMediaLogger.e(classTarget, "广告位请求失败: Slot=$slot, Code=$code, Message=$message")
+                slotFailed(code, message)
             })
         }
     }

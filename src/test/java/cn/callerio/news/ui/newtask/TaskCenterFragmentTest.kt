@@ -12,6 +12,7 @@ import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.model.MediaSceneConfig
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.model.event.CoinExchangeDialogDismissEvent
+import cn.callerio.news.model.event.TaskCenterEcpmCommonNoLimitEvent
 import cn.callerio.news.model.event.TaskCenterRewardRefreshEvent
 import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
 import cn.callerio.news.network.api.ApiService
@@ -175,6 +176,12 @@ class TaskCenterFragmentTest {
             mediaSceneConfig = MediaSceneConfig().apply { mixedPositionId = "TaskCenterMixed" }
         })
         awaitMain { coins() == before + 300 }
+        // An ECPM reward event claims the action it carries, and only with a param as well.
+        EventBus.get().post(TaskCenterEcpmCommonNoLimitEvent("share_article", "", null))
+        EventBus.get().post(TaskCenterEcpmCommonNoLimitEvent("daily_sign", "{}", null))
+        awaitMain { coins() >= before + 400 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(before + 400, coins())
     }
 
     @Test
