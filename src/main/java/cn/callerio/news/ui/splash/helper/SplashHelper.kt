@@ -1,6 +1,8 @@
 package cn.callerio.news.ui.splash.helper
 
 import cn.callerio.news.apppkg.configureLottieExecutor
+import cn.callerio.news.utils.SP2Util
+import com.google.gson.Gson
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import cn.callerio.news.model.config.AppVersionConfig
 import com.blankj.utilcode.util.ActivityUtils
@@ -11,7 +13,11 @@ import cn.callerio.news.model.config.HomeStyleConfig
  */
 object SplashHelper {
 
-    private var config = SplashConfig()
+    private const val KEY_CONFIG = "splash_config"
+
+    /** The config the last start-up received (kept, so the main screen of a later start reads it at once). */
+    private var config = SP2Util.getString(KEY_CONFIG)?.let { runCatching { Gson().fromJson(it, SplashConfig::class.java) }.getOrNull() }
+        ?: SplashConfig()
 
     @JvmStatic
     fun getConfig(): SplashConfig = config
@@ -65,6 +71,7 @@ object SplashHelper {
     @JvmStatic
     fun updateConfig(config: SplashConfig) {
         this.config = config
+        SP2Util.putString(KEY_CONFIG, Gson().toJson(config))
         configureLottieExecutor()
     }
 
