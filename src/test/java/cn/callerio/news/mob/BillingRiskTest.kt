@@ -1,5 +1,6 @@
 package cn.callerio.news.mob
 
+import cn.callerio.news.awaitMain
 import android.app.Activity
 import android.content.pm.PackageInfo
 import android.os.Looper
@@ -116,11 +117,7 @@ class BillingRiskTest {
             assertSame(own, LottieTask.EXECUTOR)
             NewsServerStandIn.start()
             LaunchHelper.execute()
-            val end = System.currentTimeMillis() + 10_000
-            while (SplashHelper.getConfig().thread_num_switch == 0 && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
+            awaitMain { SplashHelper.getConfig().thread_num_switch != 0 }
             assertSame(BackgroundUtils.getExecutor(), LottieTask.EXECUTOR)
         } finally {
             LottieTask.EXECUTOR = lottieExecutor

@@ -1,5 +1,6 @@
 package cn.callerio.news.mob
 
+import cn.callerio.news.awaitMain
 import android.app.Activity
 import android.os.Looper
 import cn.callerio.news.mob.common.bean.YouthMediaExtra
@@ -25,14 +26,6 @@ class MixedMediaTest {
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
 
     @Before
     fun loadMediaConfig() {

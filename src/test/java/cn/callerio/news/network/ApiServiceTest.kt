@@ -1,5 +1,6 @@
 package cn.callerio.news.network
 
+import cn.callerio.news.awaitMain
 import android.os.Looper
 import cn.callerio.news.basic.network.BaseNetworkConfig
 import cn.callerio.news.basic.network.RetrofitFactory
@@ -29,15 +30,6 @@ class ApiServiceTest {
         NewsServerStandIn.reset()
     }
 
-    /** Runs the main looper until [done] or 10 s. */
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
 
     @Test
     fun feedOfChannelPagesByCursorAndHotListGoesThroughTheGateway() {

@@ -1,5 +1,6 @@
 package cn.callerio.news.ui.homearticle
 
+import cn.callerio.news.awaitMain
 import android.app.Activity
 import android.os.Looper
 import android.view.LayoutInflater
@@ -43,14 +44,6 @@ class HomeFeedRowsTest {
         }
     }
 
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
 
     private fun article(id: String, title: String) = Article().apply { this.id = id; this.title = title; account_name = "本地生活" }
 

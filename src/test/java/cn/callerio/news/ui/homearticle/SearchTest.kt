@@ -1,5 +1,6 @@
 package cn.callerio.news.ui.homearticle
 
+import cn.callerio.news.awaitMain
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -56,15 +57,7 @@ class SearchTest {
         SP2Util.putInt(FontSettings.KEY_LEVEL, 1)
     }
 
-    /** Runs the main looper (and its clock) until [done] or 10 s. */
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
+    private fun awaitMain(done: () -> Boolean) = awaitMain(Duration.ofMillis(50), done)
 
     private fun open(hotText: String? = null): SearchActivity {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()

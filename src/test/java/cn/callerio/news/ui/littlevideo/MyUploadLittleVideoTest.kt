@@ -1,5 +1,6 @@
 package cn.callerio.news.ui.littlevideo
 
+import cn.callerio.news.awaitMain
 import android.content.DialogInterface
 import android.app.Activity
 import android.os.Looper
@@ -68,14 +69,7 @@ class MyUploadLittleVideoTest {
         build().setup()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
+    private fun waitUntil(condition: () -> Boolean) = awaitMain(Duration.ofMillis(50), condition)
 
     /** A pull (refresh or load more) through the layout, until it has settled again. */
     private fun pull(start: () -> Boolean) {

@@ -1,5 +1,6 @@
 package cn.callerio.news.ui.newtask
 
+import cn.callerio.news.awaitMain
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -50,14 +51,7 @@ class TaskCenterFragmentTest {
     private val activity = controller.get()
     private lateinit var fragment: TaskCenterNewFragment
 
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
+    private fun awaitMain(done: () -> Boolean) = awaitMain(Duration.ofMillis(50), done)
 
     private fun login() = MyApp.saveUser(UserInfo().apply { userId = "10001"; score = "3000" })
 

@@ -1,5 +1,6 @@
 package cn.callerio.news.ui.newtask
 
+import cn.callerio.news.awaitMain
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -39,14 +40,6 @@ class TaskCenterListTest {
     private val adapter = TaskCenterNewAdapter(null).apply { clickListener = TaskActionListener { clicked += it } }
     private val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); adapter = this@TaskCenterListTest.adapter }
 
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
 
     private fun row(i: Int): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))

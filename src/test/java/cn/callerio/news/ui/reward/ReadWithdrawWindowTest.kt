@@ -1,5 +1,6 @@
 package cn.callerio.news.ui.reward
 
+import cn.callerio.news.awaitMain
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -25,14 +26,6 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class ReadWithdrawWindowTest {
 
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
 
     @Test
     fun roundCountsDownOnTheDramaPageThenReportsAndMakesItsPacketClaimable() {

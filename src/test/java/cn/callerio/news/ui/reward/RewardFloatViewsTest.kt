@@ -1,5 +1,7 @@
 package cn.callerio.news.ui.reward
 
+import java.time.Duration
+import cn.callerio.news.awaitMain
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -44,14 +46,7 @@ class RewardFloatViewsTest {
     @After
     fun tearDown() = BaseDialog.showingDialogs().forEach { it.dismiss() }
 
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
+    private fun awaitMain(done: () -> Boolean) = awaitMain(Duration.ofMillis(10), done)
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 

@@ -1,5 +1,6 @@
 package cn.callerio.news.ui.reward
 
+import cn.callerio.news.awaitMain
 import android.app.Activity
 import android.os.Looper
 import cn.callerio.news.basic.base.BaseDialog
@@ -24,14 +25,6 @@ class SpeedWithdrawDialogTest {
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
 
     @Before
     fun server() {

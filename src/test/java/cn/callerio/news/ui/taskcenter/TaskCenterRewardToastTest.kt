@@ -1,5 +1,6 @@
 package cn.callerio.news.ui.taskcenter
 
+import cn.callerio.news.awaitMain
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -40,14 +41,6 @@ class TaskCenterRewardToastTest {
     private var refreshes = 0
     private val refreshSubscription = EventBus.getInstance().subscribe(TaskCenterRewardRefreshEvent::class.java) { refreshes++ }
 
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
 
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 

@@ -1,5 +1,6 @@
 package cn.callerio.news.ui.home.dailywithdraw
 
+import cn.callerio.news.awaitMain
 import android.app.Activity
 import android.app.AlertDialog
 import android.os.Looper
@@ -61,14 +62,6 @@ class DailyWithdrawLotteryTest {
     private val subscriptions = listOf(ShortVideoRewardEvent::class.java, WithdrawPageSelectEvent::class.java, WithdrawRefreshEvent::class.java)
         .map { EventBus.getInstance().subscribe(it) { e -> events += e } }
 
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
 
     private fun BaseDialog.click(id: Int) = findViewById<View>(id).performClick()
     private fun BaseDialog.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -1,0 +1,19 @@
+package cn.callerio.news
+
+import android.os.Looper
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Runs the main looper until [done] (the stand-ins answer on other threads), for 10 s of real time at the most, and
+ * asserts it: each pass runs what is due, or with a [step] moves the looper's clock on by it.
+ */
+fun awaitMain(step: Duration? = null, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < end) {
+        if (step == null) shadowOf(Looper.getMainLooper()).idle() else shadowOf(Looper.getMainLooper()).idleFor(step)
+        Thread.sleep(10)
+    }
+    assertTrue(done())
+}
