@@ -1,6 +1,5 @@
 package cn.callerio.news.mob
 
-import cn.callerio.news.awaitMain
 import android.app.Activity
 import android.content.pm.PackageInfo
 import android.os.Looper
@@ -9,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import cn.callerio.news.MyApp
 import cn.callerio.news.apppkg.ProxyRiskGuard
+import cn.callerio.news.awaitMain
 import cn.callerio.news.basic.utils.BackgroundUtils
 import cn.callerio.news.mob.module.billing.manager.CommonBillingHelper
 import cn.callerio.news.mob.module.billing.manager.CommonBillingManager

@@ -1,8 +1,8 @@
 package cn.callerio.news.mob
 
-import cn.callerio.news.awaitMain
 import android.app.Activity
 import android.os.Looper
+import cn.callerio.news.awaitMain
 import cn.callerio.news.mob.common.bean.YouthMediaExtra
 import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.mob.helper.ModulePackageInstallHelper

@@ -1,7 +1,7 @@
 package cn.callerio.news.network
 
-import cn.callerio.news.awaitMain
 import android.os.Looper
+import cn.callerio.news.awaitMain
 import cn.callerio.news.basic.network.BaseNetworkConfig
 import cn.callerio.news.basic.network.RetrofitFactory
 import cn.callerio.news.network.api.ApiService

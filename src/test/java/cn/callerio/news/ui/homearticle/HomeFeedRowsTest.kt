@@ -1,6 +1,5 @@
 package cn.callerio.news.ui.homearticle
 
-import cn.callerio.news.awaitMain
 import android.app.Activity
 import android.os.Looper
 import android.view.LayoutInflater
@@ -9,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import cn.callerio.news.R
+import cn.callerio.news.awaitMain
 import cn.callerio.news.basic.image.CircleClipDrawable
 import cn.callerio.news.basic.image.ImageLoadRequest
 import cn.callerio.news.databinding.ItemArticleGridItemBinding

@@ -1,6 +1,5 @@
 package cn.callerio.news.ui.homearticle
 
-import cn.callerio.news.awaitMain
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -10,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.R
 import cn.callerio.news.apppkg.FontSettings
+import cn.callerio.news.awaitMain
 import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.basic.event.EventBus
 import cn.callerio.news.basic.widget.MultipleStatusView

@@ -1,6 +1,5 @@
 package cn.callerio.news.ui.littlevideo
 
-import cn.callerio.news.awaitMain
 import android.content.DialogInterface
 import android.app.Activity
 import android.os.Looper
@@ -9,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.R
+import cn.callerio.news.awaitMain
 import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.basic.widget.MultipleStatusView
 import cn.callerio.news.model.MyUGCLittleVideo

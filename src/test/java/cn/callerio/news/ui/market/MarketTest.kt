@@ -1,11 +1,11 @@
 package cn.callerio.news.ui.market
 
-import cn.callerio.news.awaitMain
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import cn.callerio.news.R
+import cn.callerio.news.awaitMain
 import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.mob.helper.ModulePackageInstallHelper
 import cn.callerio.news.mob.ui.activity.MobWebViewActivity

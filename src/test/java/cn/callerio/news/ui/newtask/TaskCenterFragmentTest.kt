@@ -1,12 +1,12 @@
 package cn.callerio.news.ui.newtask
 
-import cn.callerio.news.awaitMain
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.MyApp
 import cn.callerio.news.R
+import cn.callerio.news.awaitMain
 import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.basic.event.EventBus
 import cn.callerio.news.mob.config.ModuleMediaConfigHelper

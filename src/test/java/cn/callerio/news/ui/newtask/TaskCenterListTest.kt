@@ -1,6 +1,5 @@
 package cn.callerio.news.ui.newtask
 
-import cn.callerio.news.awaitMain
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -10,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.R
+import cn.callerio.news.awaitMain
 import cn.callerio.news.callback.TaskActionListener
 import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.model.taskcenter.TaskCenterItemInfo

@@ -1,6 +1,5 @@
 package cn.callerio.news.ui.reward
 
-import cn.callerio.news.awaitMain
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -8,6 +7,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import cn.callerio.news.MyApp
 import cn.callerio.news.R
+import cn.callerio.news.awaitMain
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.standin.NewsServerStandIn
 import cn.callerio.news.ui.drama.DramaDetailActivity

@@ -1,6 +1,5 @@
 package cn.callerio.news.ui.reward
 
-import java.time.Duration
 import cn.callerio.news.awaitMain
 import android.app.Activity
 import android.os.Looper
@@ -17,6 +16,7 @@ import cn.callerio.news.ui.reward.impl.WechatWithdrawView
 import cn.callerio.news.ui.splash.helper.SplashHelper
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import cn.callerio.news.window.FloatWindowManager
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue

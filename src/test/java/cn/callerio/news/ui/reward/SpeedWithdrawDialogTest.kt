@@ -1,8 +1,8 @@
 package cn.callerio.news.ui.reward
 
-import cn.callerio.news.awaitMain
 import android.app.Activity
 import android.os.Looper
+import cn.callerio.news.awaitMain
 import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.model.BonusComplete

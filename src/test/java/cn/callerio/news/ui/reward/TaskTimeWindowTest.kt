@@ -1,11 +1,11 @@
 package cn.callerio.news.ui.reward
 
-import cn.callerio.news.awaitMain
 import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
 import cn.callerio.news.MyApp
 import cn.callerio.news.R
+import cn.callerio.news.awaitMain
 import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.standin.NewsServerStandIn

@@ -1,12 +1,12 @@
 package cn.callerio.news.ui.taskcenter
 
-import cn.callerio.news.awaitMain
 import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import cn.callerio.news.R
+import cn.callerio.news.awaitMain
 import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.basic.event.EventBus

@@ -1,12 +1,12 @@
 package cn.callerio.news.ui.taskcenter
 
-import cn.callerio.news.awaitMain
 import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import cn.callerio.news.R
+import cn.callerio.news.awaitMain
 import cn.callerio.news.basic.event.EventBus
 import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.model.MediaSceneConfig

@@ -1,6 +1,5 @@
 package cn.callerio.news.ui.home.dailywithdraw
 
-import cn.callerio.news.awaitMain
 import android.app.Activity
 import android.app.AlertDialog
 import android.os.Looper
@@ -8,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import cn.callerio.news.MyApp
 import cn.callerio.news.R
+import cn.callerio.news.awaitMain
 import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.basic.event.EventBus
