@@ -1,6 +1,7 @@
 package cn.callerio.news
 
 import android.os.Looper
+import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -16,4 +17,11 @@ fun awaitMain(step: Duration? = null, done: () -> Boolean) {
         Thread.sleep(10)
     }
     assertTrue(done())
+}
+
+/** The ad module's slot config, loaded from the server stand-in (the app loads it at start-up and on login). */
+fun awaitMediaConfig() {
+    var loaded: Boolean? = null
+    ModuleMediaConfigHelper.requestModuleMediaConfig { loaded = it }
+    awaitMain { loaded != null }
 }

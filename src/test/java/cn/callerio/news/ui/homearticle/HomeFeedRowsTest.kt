@@ -9,11 +9,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import cn.callerio.news.R
 import cn.callerio.news.awaitMain
+import cn.callerio.news.awaitMediaConfig
 import cn.callerio.news.basic.image.CircleClipDrawable
 import cn.callerio.news.basic.image.ImageLoadRequest
 import cn.callerio.news.databinding.ItemArticleGridItemBinding
 import cn.callerio.news.databinding.MobArticleStaggeredGridFeedItemBinding
-import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.mob.loader.MobListFlowMediaLoaderHelper
 import cn.callerio.news.mob.ui.viewHolder.HomeArticleStaggeredGridFeedItemHolder
 import cn.callerio.news.model.Article
@@ -82,9 +82,7 @@ class HomeFeedRowsTest {
     private fun feedAd(): MobListFlowMedia {
         NewsServerStandIn.start()
         NewsServerStandIn.reset()
-        var loaded: Boolean? = null
-        ModuleMediaConfigHelper.requestModuleMediaConfig { loaded = it }
-        awaitMain { loaded != null }
+        awaitMediaConfig()
         var media: MobListFlowMedia? = null
         MobListFlowMediaLoaderHelper().requestListFlowMedia(activity, null, "ArticleFeedInsert", { _, m -> throw AssertionError(m) }) { media = it }
         awaitMain { media != null }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.MyApp
 import cn.callerio.news.R
 import cn.callerio.news.apppkg.FeedCacheHelper
+import cn.callerio.news.awaitMediaConfig
 import cn.callerio.news.model.Article
 import cn.callerio.news.model.ChannelItem
 import cn.callerio.news.model.UserInfo
@@ -102,9 +103,7 @@ class HomeFeedTest {
 
     @Test
     fun listFlowSlotGetsTheStandInAdOnceItArrives() {
-        var loaded: Boolean? = null
-        cn.callerio.news.mob.config.ModuleMediaConfigHelper.requestModuleMediaConfig { loaded = it }
-        awaitMain { loaded != null }
+        awaitMediaConfig()
         FeedCacheHelper.firstPageCache["0"] = ArrayList((1..6).map { i -> Article().apply { id = "c$i"; title = "文章$i"; behot_time = 1765900000L - i } })
         val host = open(0)
         val slot = host.adapter!!.getArticle(5)!!

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.MyApp
 import cn.callerio.news.R
 import cn.callerio.news.awaitMain
+import cn.callerio.news.awaitMediaConfig
 import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.basic.event.EventBus
-import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.model.MediaSceneConfig
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.model.event.CoinExchangeDialogDismissEvent
@@ -159,9 +159,7 @@ class TaskCenterFragmentTest {
     @Test
     fun aVideoTaskPlaysItsRewardVideoThenClaimsWhatItsClickParamNames() {
         login()
-        var loaded = false
-        ModuleMediaConfigHelper.requestModuleMediaConfig { loaded = it }
-        awaitMain { loaded }
+        awaitMediaConfig()
         host()
         val before = coins()
         tap(TaskCenterItemInfo().apply {

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.R
 import cn.callerio.news.awaitMain
+import cn.callerio.news.awaitMediaConfig
 import cn.callerio.news.callback.TaskActionListener
-import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.network.request.execute
@@ -91,9 +91,7 @@ class TaskCenterListTest {
 
     @Test
     fun ylhAdTaskPaysAfterTheAdPageWasViewedLongEnough() {
-        var loaded: Boolean? = null
-        ModuleMediaConfigHelper.requestModuleMediaConfig { loaded = it }
-        awaitMain { loaded != null }
+        awaitMediaConfig()
         val before = coins()
         adapter.setList(listOf(TaskCenterItemInfo().apply { item_type = 13; title = "专属任务" }))
         row(0)

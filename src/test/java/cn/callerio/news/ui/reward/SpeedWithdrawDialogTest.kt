@@ -3,8 +3,8 @@ package cn.callerio.news.ui.reward
 import android.app.Activity
 import android.os.Looper
 import cn.callerio.news.awaitMain
+import cn.callerio.news.awaitMediaConfig
 import cn.callerio.news.basic.base.BaseDialog
-import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.model.BonusComplete
 import cn.callerio.news.model.MediaSceneConfig
 import cn.callerio.news.standin.NewsServerStandIn
@@ -51,9 +51,7 @@ class SpeedWithdrawDialogTest {
 
     @Test
     fun adTypeWatchesMixedMediaThenReportsTheReward() {
-        var loaded: Boolean? = null
-        ModuleMediaConfigHelper.requestModuleMediaConfig { loaded = it }
-        awaitMain { loaded != null }
+        awaitMediaConfig()
         val dialog = RewardDialog.show(activity, videoAd("2", "read_article_5"))
         // In type "2" even "直接领取" plays the ad first.
         dialog.findViewById<android.view.View>(cn.callerio.news.R.id.receive).performClick()

@@ -7,10 +7,10 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import cn.callerio.news.R
 import cn.callerio.news.awaitMain
+import cn.callerio.news.awaitMediaConfig
 import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.basic.event.EventBus
-import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.model.YouthMediaConfig
 import cn.callerio.news.model.event.TaskCenterRewardRefreshEvent
 import cn.callerio.news.model.http.HttpDialogRewardInfo
@@ -71,9 +71,7 @@ class TaskCenterDialogsTest {
     fun setUp() {
         NewsServerStandIn.start()
         NewsServerStandIn.reset()
-        var loaded: Boolean? = null
-        ModuleMediaConfigHelper.requestModuleMediaConfig { loaded = it }
-        awaitMain { loaded != null }
+        awaitMediaConfig()
     }
 
     @After

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import cn.callerio.news.R
 import cn.callerio.news.awaitMain
+import cn.callerio.news.awaitMediaConfig
 import cn.callerio.news.basic.event.EventBus
-import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.model.MediaSceneConfig
 import cn.callerio.news.model.event.TaskCenterRewardRefreshEvent
 import cn.callerio.news.model.http.HttpDialogRewardInfo
@@ -57,9 +57,7 @@ class TaskCenterRewardToastTest {
     fun setUp() {
         NewsServerStandIn.start()
         NewsServerStandIn.reset()
-        var loaded: Boolean? = null
-        ModuleMediaConfigHelper.requestModuleMediaConfig { loaded = it }
-        awaitMain { loaded != null }
+        awaitMediaConfig()
     }
 
     @After

@@ -8,10 +8,10 @@ import android.widget.TextView
 import cn.callerio.news.MyApp
 import cn.callerio.news.R
 import cn.callerio.news.awaitMain
+import cn.callerio.news.awaitMediaConfig
 import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.basic.event.EventBus
-import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.mob.loader.MobMixedMediaLoaderHelper
 import cn.callerio.news.model.LotteryConfig
 import cn.callerio.news.model.LotteryItem
@@ -244,9 +244,7 @@ class DailyWithdrawLotteryTest {
 
     @Test
     fun luckResultCloseAsksForTheNewcomerVideoButTheVideoButtonDoesNot() {
-        var loaded: Boolean? = null
-        ModuleMediaConfigHelper.requestModuleMediaConfig { loaded = it }
-        awaitMain { loaded != null }
+        awaitMediaConfig()
         MobMixedMediaLoaderHelper.preloadMixedMedia("NewcomerExtraReward")
         awaitMain { MobMixedMediaLoaderHelper.peekMixedMediaCache("NewcomerExtraReward") != null }
         val heard = mutableListOf<String>()
