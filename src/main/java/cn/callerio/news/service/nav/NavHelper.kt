@@ -43,6 +43,8 @@ object NavHelper {
             "withdraw" -> openWithdrawPage(activity)
             "withdraw_record" -> toWithdrawRecord(activity)
             "market", "integral_wall" -> activity?.let { cn.callerio.news.ui.market.MarketActivity.start(it) }
+            // The read-N-pages task: its web page, with the task's id (the target's param) for the reads to count on.
+            "read_task" -> MoreActivity.start(activity, X5WebViewFragment::class.java, X5WebViewFragment.args(url, target.title).apply { putString(X5WebViewFragment.KEY_TASK_ID, target.param) })
             "load_video_ad" -> playTaskVideo(activity, (target as? TaskCenterItemInfo)?.mediaSceneConfig ?: (target as? NavInfo.Info)?.mediaSceneConfig)
             else -> if (!url.isNullOrEmpty()) toWebPage(activity, url, target.title)
         }

@@ -93,7 +93,7 @@ class SearchTest {
 
     @Test
     fun hotSearchListItsMoreLinkAndTheHotRankEntry() {
-        open()
+        HotSearchHelper.instance.refresh() // as the start-up loads it
         awaitMain { HotSearchHelper.instance.hotSearchList.size == 2 }
         val page = open()
         val hot = page.findViewById<RecyclerView>(R.id.recycler_hotsearch)
@@ -121,6 +121,7 @@ class SearchTest {
         assertEquals(searchUrl("红烧肉"), openedUrl(page))
         assertEquals("", page.findViewById<SearchView>(R.id.sv_search_view).editText.text.toString())
 
+        HotSearchHelper.instance.refresh()
         awaitMain { HotSearchHelper.instance.hotSearchList.isNotEmpty() }
         val hinted = open("夜跑")
         search(hinted, "")

@@ -340,7 +340,7 @@ class ShareSuccessDialog(context: Context) : BaseBottomDialog(context) {
         val times = PrefernceUtils.getInt(116, 10)
         val interval = SplashHelper.shareConfig().share_pyq_interval
         val vipTimes: Int = SplashHelper.shareConfig().share_pyq_times
-        ShareUtils.shareControl(vipTimes, times, interval, shareInfo?.id, shareType, { shareId ->
+        ShareUtils.shareControl(vipTimes, times, interval, shareInfo?.shareId, shareType, { shareId ->
             weixin?.share(hostActivity(), 1, shareInfo, {
                 onShareRecordSuccess(shareEnum, shareId)
             }, {

@@ -78,6 +78,7 @@ import cn.callerio.news.view.recyclerview.DividerItemDecoration;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.component.common.utils.DeviceScreenUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.observers.BlockingBaseObserver;
@@ -141,6 +142,7 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
     private boolean canLoadMore = true;
 
     private MultipleStatusView statusView;
+    private SmartRefreshLayout refreshLayout;
 
     private boolean isFirstLoad = true;
     private FeedListener feedListener;
@@ -224,6 +226,9 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
         super.onViewCreated(view, savedInstanceState);
         statusView = view.findViewById(R.id.status_view);
         recyclerView = view.findViewById(R.id.recyclerView);
+        // A pull on the feed reloads its first page.
+        refreshLayout = view.findViewById(R.id.refreshLayout);
+        refreshLayout.setOnRefreshListener(layout -> onRefresh());
         LogHelper.Logger.debug(TAG, "onViewCreated 消耗时间2 -->" + catId + "|" + (System.currentTimeMillis() - startTime));
     }
 
@@ -782,6 +787,8 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
      */
     private void finishLoading(boolean isRefresh) {
         isDataLoading = false;
+        // The pull's header closes once the request it waited for (or the one in flight) is over.
+        refreshLayout.finishRefresh();
         if (isRefresh) {
             showContent();
         } else {

@@ -9,7 +9,7 @@ import cn.callerio.news.utils.SP2Util
 
 /**
  * The hot searches: the last list the server gave (kept in the settings, so a page opened at once
- * shows it), refreshed from the server when the helper is first used.
+ * shows it), refreshed from the server at start-up (LaunchHelper), so the search page has it on a first visit.
  */
 class HotSearchHelper private constructor() {
 
@@ -19,7 +19,6 @@ class HotSearchHelper private constructor() {
 
     init {
         apply(JsonUtils.getObject(SP2Util.getString(KEY), HotSearchResult::class.java))
-        refresh()
     }
 
     fun hasMore(): Boolean = moreUrl.isNotEmpty()

@@ -119,6 +119,8 @@ class TopicDetailFragment : BaseFragment(), TopicHeaderListener, TopicBottomMore
             description = desc.description
             thumb = desc.thumb
             url = desc.url
+            // The share's id (now, in ms): its link carries it, and the share is recorded under it.
+            shareId = System.currentTimeMillis().toString()
         }
         ShareSuccessDialog(mAct).apply {
             shareType = 2
