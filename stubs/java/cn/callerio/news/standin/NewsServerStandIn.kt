@@ -248,7 +248,8 @@ object NewsServerStandIn {
         on("v17/User/userLogin.json") { obj("new_red_packet_system" to state.getAsJsonObject("config").get("new_red_packet_system").asInt) }
         on("v15/config/info.json") {
             obj("user_id" to user().get("userId").asString, "is_register" to if (user().get("logged_in").asBoolean) 1 else 0,
-                "read_red" to obj("read_circle_red" to 1), "golden_egg_circle" to 1, "drama_reward_timer_num" to 30, "thread_num_switch" to 1)
+                "read_red" to obj("read_circle_red" to 1), "golden_egg_circle" to 1, "drama_reward_timer_num" to 30, "thread_num_switch" to 1,
+                "experiment_user" to user().get("experiment_user").asInt, "is_gray_style" to state.getAsJsonObject("config").get("is_gray_style").asInt)
         }
 
         // Ad module: the slot config of each ad position; the material (install / trial) task.

@@ -1,4 +1,4 @@
 package cn.callerio.news.basic.event
 
-/** Posted when the signed-in account changes (sign-in done, account data refreshed). */
+/** Posted when the signed-in account changes (sign-in done, a refresh found another user). */
 class AccountEvent

@@ -214,6 +214,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
 
     private var originalNavBarColor: Int? = null
     private var wasLoggedIn = false
+    private var newRedFirstShown = false
 
     private var currentFragment: Fragment? = null
     /**
@@ -279,11 +280,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
         originalNavBarColor = window.navigationBarColor
         wasLoggedIn = MyApp.isLogin()
 
-        if (!MyApp.isLogin()) {
-            HomeNewRedFirstDialog.show(this) {
-                ZqModel.getLoginModel().toWxLoginPage(mAct, null, "home_feed", "")
-            }
-        }
+        showNewRedFirst()
 
         // Billing view set-up is held back 6.5 s after create.
         binding.hideBillingView.postDelayed({
@@ -377,6 +374,23 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
             }
         }
 
+    }
+
+    /** A guest's first red packet (once it showed, not again on this screen). */
+    private fun showNewRedFirst() {
+        if (!MyApp.isLogin() && !newRedFirstShown) {
+            newRedFirstShown = HomeNewRedFirstDialog.show(this) {
+                ZqModel.getLoginModel().toWxLoginPage(mAct, null, "home_feed", "")
+            }
+        }
+    }
+
+    /** The start-up's config (LaunchHelper) came in after onCreate read it: its gray style and first red packet follow. */
+    private fun onConfigArrived() {
+        if (SplashHelper.getConfig().is_gray_style == 1 && currentTab == TabId.HOME) {
+            GrayStyleHelper.applyGrayStyle(window)
+        }
+        showNewRedFirst()
     }
 
     private fun refreshMineTab() {
@@ -734,6 +748,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
         bus.observe(lifecycle, ThirdStartAppOnlineMessageEvent::class.java) { handleThirdStart(it) }
         bus.observe(lifecycle, HomeExitEvent::class.java) { onHomeExit(it) }
         bus.observe(lifecycle, MessageStatusEvent::class.java) { handleMessageStatus(it) }
+        bus.observe(lifecycle, AppVersionConfigEvent::class.java) { onConfigArrived() }
         // Sticky, so a style event posted before registration is still delivered.
         bus.observeSticky(lifecycle, HomeStyleChangeEvent::class.java) { onStyleChanged(it) }
         bus.observe(lifecycle, ExitDramaDetailEvent::class.java) {

@@ -58,6 +58,7 @@ import cn.callerio.news.ui.homearticle.HomeBaseFragment
 import cn.callerio.news.ui.newtask.reward.NewTaskLaunchState
 import cn.callerio.news.ui.newtask.reward.RewardDialog
 import cn.callerio.news.ui.newtask.reward.TaskLoginDialog
+import cn.callerio.news.ui.splash.helper.LoginStateHelper
 import cn.callerio.news.ui.splash.helper.SplashHelper
 import cn.callerio.news.ui.taskcenter.holder.MixedMediaHolder
 import cn.callerio.news.ui.taskcenter.dialog.BrowseRewardDialog
@@ -298,6 +299,8 @@ class TaskCenterNewFragment : HomeBaseFragment(), ChannelAdapter.ChannelClickLis
 
     internal fun loadTaskList(from_refresh: Boolean) {
         fetchTaskList(from_refresh)
+        // A reload follows a claim, an exchange or a withdraw (or a resume): the header's coins come with the user.
+        if (from_refresh) LoginStateHelper.refreshLoginState { extractView?.onResume() }
     }
 
     private fun fetchTaskList(isFromRefresh: Boolean) {

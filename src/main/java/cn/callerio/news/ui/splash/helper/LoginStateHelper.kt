@@ -30,17 +30,19 @@ object LoginStateHelper {
         prefs().edit().putBoolean(KEY_LOGGED_IN, loggedIn).apply()
     }
 
-    /** Reloads the signed-in user from the server; a changed user is stored and announced. */
+    /** Reloads the signed-in user from the server; it is stored, a changed user is announced, then [refreshed] runs. */
     @JvmStatic
-    fun refreshLoginState() {
+    fun refreshLoginState(refreshed: (() -> Unit)? = null) {
         if (!MyApp.isLogin()) return
         ApiService.getService().getUserInfo("login")
             .compose(RxTransformers.applySchedulers())
             .subscribe({ model ->
                 val user = model.items
                 if (model.success && user != null && !user.userId.isNullOrEmpty()) {
+                    val changed = user.userId != MyApp.getUser().userId
                     MyApp.saveUser(user)
-                    EventBus.getInstance().post(AccountEvent())
+                    if (changed) EventBus.getInstance().post(AccountEvent())
+                    refreshed?.invoke()
                 }
             }, { })
     }

@@ -11,12 +11,14 @@ import cn.callerio.news.basic.event.EventBus
 import cn.callerio.news.basic.utils.ColorUtils
 import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.databinding.UserCenterHeaderBinding
+import cn.callerio.news.model.event.TaskCenterRewardRefreshEvent
 import cn.callerio.news.model.ZqModel
 import cn.callerio.news.service.nav.NavHelper
 import cn.callerio.news.ui.homearticle.HomeBaseFragment
 import cn.callerio.news.ui.littlevideo.fragment.MyUploadLittleVideoFragment
 import cn.callerio.news.ui.market.MarketActivity
 import cn.callerio.news.ui.reward.RecordDetailFragment
+import cn.callerio.news.ui.splash.helper.LoginStateHelper
 import cn.callerio.news.ui.usercenter.activity.PrivacyGatherSettingActivity
 
 /** The mine tab: the user (or the WeChat login when signed out), the balance, and the user's pages. */
@@ -43,6 +45,10 @@ class UserCenterFragment : HomeBaseFragment() {
         b.userEntryVideos.setOnClickListener { MoreActivity.start(mAct, MyUploadLittleVideoFragment::class.java) }
         b.userEntryPrivacy.setOnClickListener { PrivacyGatherSettingActivity.start(mAct) }
         EventBus.getInstance().observe(viewLifecycleOwner.lifecycle, AccountEvent::class.java) { showUser() }
+        // A reward, exchange or withdraw changed the coins: the user is reloaded and shown.
+        EventBus.getInstance().observe(viewLifecycleOwner.lifecycle, TaskCenterRewardRefreshEvent::class.java) {
+            LoginStateHelper.refreshLoginState { showUser() }
+        }
     }
 
     override fun onVisible() {
