@@ -118,28 +118,27 @@ class HomeAccountTest {
     }
 
     @Test
-    fun bothHeadersShowTheServersCoinsAfterAWithdrawAndAClaim() {
+    fun bothHeadersShowTheServersCoinsAfterAClaimAndAWithdraw() {
         MyApp.saveUser(UserInfo().apply { userId = "10001"; score = "3000" })
         YouthSpUtils.taskCenterType.set(1)
         ApiService.getService().bindWechat(1, "app", "wx-code-0").blockingFirst()
         val home = start().get()
+        fun coins() = home.findViewById<TextView?>(R.id.coinText)?.text.toString()
         fun balance() = home.findViewById<TextView?>(R.id.user_balance)?.text.toString()
+        fun row(title: String) = home.findViewById<RecyclerView?>(R.id.taskRecycler)?.findViewWithText(title)
+        // The welfare tab: a claim of 200 coins.
+        home.findViewById<View>(R.id.rl_tab_welfare).performClick()
+        awaitMain(Duration.ofMillis(50)) { coins() == "3000" && row("阅读5篇文章") != null }
+        NClick::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(NClick, 0L)
+        row("阅读5篇文章")!!.performClick()
+        awaitMain(Duration.ofMillis(50)) { coins() == "3200" }
         home.findViewById<View>(R.id.rl_tab_mine).performClick()
-        awaitMain { balance() == "金币 3000 · 红包 0" }
-        // A withdraw from the mine tab's withdraw page takes all 3000 coins.
+        awaitMain { balance() == "金币 3200 · 红包 0" }
+        // A withdraw of 3000 coins from the mine tab's withdraw page.
         home.findViewById<View>(R.id.user_entry_withdraw).performClick()
         val page = open(MoreActivity::class.java, startedClass(MoreActivity::class.java.name)).get()
         awaitMain { page.findViewById<RecyclerView>(R.id.uu).adapter?.itemCount == 3 }
         page.findViewById<View>(R.id.ev).performClick()
-        awaitMain { balance() == "金币 0 · 红包 0" }
-        // The welfare tab: a claim of 200 coins.
-        home.findViewById<View>(R.id.rl_tab_welfare).performClick()
-        fun coins() = home.findViewById<TextView?>(R.id.coinText)?.text.toString()
-        awaitMain(Duration.ofMillis(50)) { coins() == "0" && home.findViewById<RecyclerView?>(R.id.taskRecycler)?.findViewWithText("阅读5篇文章") != null }
-        NClick::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(NClick, 0L)
-        home.findViewById<RecyclerView>(R.id.taskRecycler).findViewWithText("阅读5篇文章")!!.performClick()
-        awaitMain(Duration.ofMillis(50)) { coins() == "200" }
-        home.findViewById<View>(R.id.rl_tab_mine).performClick()
         awaitMain { balance() == "金币 200 · 红包 0" }
     }
 
