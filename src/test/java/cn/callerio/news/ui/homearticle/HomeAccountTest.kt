@@ -61,7 +61,11 @@ class HomeAccountTest {
         ShadowDialog.getShownDialogs().forEach { runCatching { it.dismiss() } }
         opened.forEach { runCatching { it.pause().stop().destroy() } }
         SplashHelper.updateConfig(SplashConfig())
+        clearLastClick()
     }
+
+    /** The repeat-tap guard's last tap is static (it outlives a test's clock). */
+    private fun clearLastClick() = NClick::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(NClick, 0L)
 
     private fun <T : android.app.Activity> open(type: Class<T>, intent: Intent) =
         Robolectric.buildActivity(type, intent).setup().also { opened += it }
@@ -129,7 +133,7 @@ class HomeAccountTest {
         // The welfare tab: a claim of 200 coins.
         home.findViewById<View>(R.id.rl_tab_welfare).performClick()
         awaitMain(Duration.ofMillis(50)) { coins() == "3000" && row("阅读5篇文章") != null }
-        NClick::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(NClick, 0L)
+        clearLastClick()
         row("阅读5篇文章")!!.performClick()
         awaitMain(Duration.ofMillis(50)) { coins() == "3200" }
         home.findViewById<View>(R.id.rl_tab_mine).performClick()

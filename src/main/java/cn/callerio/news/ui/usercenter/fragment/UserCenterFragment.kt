@@ -11,8 +11,8 @@ import cn.callerio.news.basic.event.EventBus
 import cn.callerio.news.basic.utils.ColorUtils
 import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.databinding.UserCenterHeaderBinding
-import cn.callerio.news.model.event.TaskCenterRewardRefreshEvent
 import cn.callerio.news.model.ZqModel
+import cn.callerio.news.model.event.TaskCenterRewardRefreshEvent
 import cn.callerio.news.service.nav.NavHelper
 import cn.callerio.news.ui.homearticle.HomeBaseFragment
 import cn.callerio.news.ui.littlevideo.fragment.MyUploadLittleVideoFragment
