@@ -47,6 +47,7 @@ rm -rf $T/src; mkdir -p $T/src
   while IFS= read -r f; do mkdir -p "$T/src/$(dirname "$f")"; cp "src/main/java/$f" "$T/src/$f"; done
 [ -d stubs/java ] && cp -r stubs/java/. $T/src/
 [ -f stubs/standin-seed.json ] && cp stubs/standin-seed.json $CLASSES/
+[ -d stubs/standin-res ] && cp -r stubs/standin-res $CLASSES/
 
 # 4. Binding classes of the layouts that have none (the generator skips those in src/).
 if [ -f stubs/BindingGenerator.java ]; then

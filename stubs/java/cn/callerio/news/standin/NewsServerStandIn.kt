@@ -48,6 +48,9 @@ object NewsServerStandIn {
         server = http
         val started = "http://127.0.0.1:${http.address.port}/"
         System.setProperty(ServerUrls.KEY_SERVER, started)
+        // Plain-HTTP requests to other hosts (the pictures the app names) come here too, as to a proxy.
+        System.setProperty("http.proxyHost", "127.0.0.1")
+        System.setProperty("http.proxyPort", http.address.port.toString())
         url = started
         return started
     }
@@ -91,6 +94,7 @@ object NewsServerStandIn {
             serveApk(exchange)
             return
         }
+        if (serveFile(exchange, normalize(exchange.requestURI.path))) return
         val handler = handlers[normalize(exchange.requestURI.path)]
         val (status, body) = if (handler == null) {
             404 to envelope(false, 404, "no such endpoint", JsonNull.INSTANCE)
@@ -120,6 +124,23 @@ object NewsServerStandIn {
         exchange.responseHeaders.add("Content-Type", "application/vnd.android.package-archive")
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
+    }
+
+    /** The withdraw rule page (withdraw/rule.html, the config's rule) and the pictures the app names (app-res/, a placeholder each). */
+    private fun serveFile(exchange: HttpExchange, path: String): Boolean {
+        val (type, bytes) = when {
+            path == "withdraw/rule.html" -> "text/html; charset=utf-8" to synchronized(this) {
+                "<html><head><meta charset=\"utf-8\"><title>提现规则</title></head><body><h3>提现规则</h3><p>" +
+                    state.getAsJsonObject("config").get("withdraw_rule").asString + "</p></body></html>"
+            }.toByteArray(Charsets.UTF_8)
+            path.startsWith("app-res/") -> "image/png" to (NewsServerStandIn::class.java
+                .getResourceAsStream("/standin-res/" + path.substringBeforeLast('.') + ".png")?.use { it.readBytes() } ?: return false)
+            else -> return false
+        }
+        exchange.responseHeaders.add("Content-Type", type)
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+        return true
     }
 
     private fun parseForm(text: String?, into: MutableMap<String, String>) {
@@ -218,7 +239,8 @@ object NewsServerStandIn {
         user().addProperty("score", coins() - score)
         user().addProperty("withdrawn", user().get("withdrawn").asInt + moneyCents)
         list("withdraw_records").add(obj("title" to title, "money" to money(moneyCents), "add_time" to now()))
-        return obj("title" to "提现申请成功", "money" to money(moneyCents), "message" to "提现申请成功", "type" to 1)
+        return obj("title" to "提现申请成功", "money" to money(moneyCents), "message" to "$title${money(moneyCents)}元已提交，1-3个工作日到账", "type" to 1,
+            "button" to obj("title" to "查看提现记录", "jumpType" to "0", "action" to "withdraw_record"))
     }
 
     // ---- endpoints ----
@@ -295,7 +317,7 @@ object NewsServerStandIn {
                 it.addProperty("status", if (short <= 0) 1 else 0)
                 it.add("tip", obj("need_money" to money(worth(maxOf(short, 0)))))
             }
-            obj("red_money" to money(worth(coins())), "red" to coins().toString(), "rule_url" to "",
+            obj("red_money" to money(worth(coins())), "red" to coins().toString(), "rule_url" to url + "withdraw/rule.html",
                 "red_payment" to arr(amounts), "new_red_payment" to JsonArray(), "wechat" to state.getAsJsonObject("wechat"))
         }
         on("v17/UserRed/bonusWithdraw.json") { r ->

@@ -43,6 +43,10 @@ object NavHelper {
             "withdraw" -> openWithdrawPage(activity)
             "withdraw_record" -> toWithdrawRecord(activity)
             "market", "integral_wall" -> activity?.let { cn.callerio.news.ui.market.MarketActivity.start(it) }
+            // The daily lucky wheel of the LotteryConfig in param (the withdraw page's own when opened there).
+            "daily_lottery" -> cn.callerio.news.ui.home.dailywithdraw.lottery.LuckyDrawDialog(activity ?: return,
+                cn.callerio.news.utils.JsonUtils.getObject(target.param, cn.callerio.news.model.LotteryConfig::class.java) ?: return,
+                activity is MoreActivity && activity.supportFragmentManager.findFragmentById(cn.callerio.news.R.id.more_container)?.javaClass?.name == MoreActivity.DEFAULT_FRAGMENT).show()
             "load_video_ad" -> playTaskVideo(activity, (target as? TaskCenterItemInfo)?.mediaSceneConfig ?: (target as? NavInfo.Info)?.mediaSceneConfig)
             else -> if (!url.isNullOrEmpty()) toWebPage(activity, url, target.title)
         }

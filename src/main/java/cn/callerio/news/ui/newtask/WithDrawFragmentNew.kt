@@ -561,6 +561,7 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
             selectMoneyItem(binding, man, position)
             selectedItem?.also {
                 if (isUserChoseItem) {
+                    isUserChoseItem = false
                     handleSelectedItem()
                 }
             }

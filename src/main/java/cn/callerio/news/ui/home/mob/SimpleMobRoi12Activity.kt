@@ -5,13 +5,15 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
 import cn.callerio.news.basic.base.BaseActivity
+import cn.callerio.news.mob.loader.MobMixedMediaLoaderHelper
 
-/** The page opened after a first withdraw (withdraw result type 1). */
+/** The page opened after a first withdraw (withdraw result type 1): the ad module's media of its position, then it closes. */
 class SimpleMobRoi12Activity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this))
+        MobMixedMediaLoaderHelper().requestMixedMedia(this, "withdraw_roi12", "SimpleMobRoi12", true, { _, _ -> finish() }) { _, _, _ -> finish() }
     }
 
     companion object {
