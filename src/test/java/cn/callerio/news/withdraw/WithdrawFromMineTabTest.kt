@@ -27,13 +27,14 @@ import cn.callerio.news.utils.sputils.YouthSpUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 import java.time.Duration
@@ -42,8 +43,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class WithdrawFromMineTabTest {
 
-    private lateinit var home: HomeActivity
-    private lateinit var page: MoreActivity
+    private lateinit var homeController: ActivityController<HomeActivity>
+    private lateinit var pageController: ActivityController<MoreActivity>
+    private val home get() = homeController.get()
+    private val page get() = pageController.get()
 
     @Before
     fun setUp() {
@@ -55,12 +58,20 @@ class WithdrawFromMineTabTest {
         // The review popup was answered on an earlier withdraw.
         YouthSpUtils.openRatingDialogShowed.set(true)
         awaitMediaConfig()
-        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        homeController = Robolectric.buildActivity(HomeActivity::class.java).setup()
         home.findViewById<View>(R.id.rl_tab_mine).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         home.findViewById<View>(R.id.user_entry_withdraw).performClick()
-        page = Robolectric.buildActivity(MoreActivity::class.java, started(home, MoreActivity::class.java.name)).setup().get()
+        pageController = Robolectric.buildActivity(MoreActivity::class.java, started(home, MoreActivity::class.java.name)).setup()
         awaitMain { grid().adapter?.itemCount == 3 }
+    }
+
+    /** The screens and settings of a test go with it (the bus, the top-activity list and the settings are process-wide). */
+    @After
+    fun tearDown() {
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        listOf(pageController, homeController).forEach { it.pause().stop().destroy() }
+        YouthSpUtils.openRatingDialogShowed.set(false)
     }
 
     private fun started(from: android.app.Activity, name: String): Intent =

@@ -46,8 +46,13 @@ class DailyWheelFromTheProgramTest {
         home = Robolectric.buildActivity(HomeActivity::class.java).setup()
     }
 
+    /** The main screen and the task style of a test go with it (the bus, the top-activity list and the settings are process-wide). */
     @After
-    fun tearDown() = BaseDialog.showingDialogs().forEach { it.dismiss() }
+    fun tearDown() {
+        BaseDialog.showingDialogs().forEach { it.dismiss() }
+        home.pause().stop().destroy()
+        YouthSpUtils.taskCenterType.set(0)
+    }
 
     private inline fun <reified T> top(): T? = BaseDialog.showingDialogs().filterIsInstance<T>().lastOrNull()
 
