@@ -45,6 +45,10 @@ object NavHelper {
             "market", "integral_wall" -> activity?.let { cn.callerio.news.ui.market.MarketActivity.start(it) }
             // The read-N-pages task: its web page, with the task's id (the target's param) for the reads to count on.
             "read_task" -> MoreActivity.start(activity, X5WebViewFragment::class.java, X5WebViewFragment.args(url, target.title).apply { putString(X5WebViewFragment.KEY_TASK_ID, target.param) })
+            // The daily lucky wheel of the LotteryConfig in param (the withdraw page's own when opened there).
+            "daily_lottery" -> cn.callerio.news.ui.home.dailywithdraw.lottery.LuckyDrawDialog(activity ?: return,
+                cn.callerio.news.utils.JsonUtils.getObject(target.param, cn.callerio.news.model.LotteryConfig::class.java) ?: return,
+                activity is MoreActivity && activity.supportFragmentManager.findFragmentById(cn.callerio.news.R.id.more_container)?.javaClass?.name == MoreActivity.DEFAULT_FRAGMENT).show()
             "load_video_ad" -> playTaskVideo(activity, (target as? TaskCenterItemInfo)?.mediaSceneConfig ?: (target as? NavInfo.Info)?.mediaSceneConfig)
             else -> if (!url.isNullOrEmpty()) toWebPage(activity, url, target.title)
         }
