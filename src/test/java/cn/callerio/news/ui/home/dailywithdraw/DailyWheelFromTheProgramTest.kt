@@ -17,6 +17,7 @@ import cn.callerio.news.ui.home.dailywithdraw.lottery.LuckyDrawDialog
 import cn.callerio.news.ui.home.dailywithdraw.popup.DailyWithdrawLotteryResultDialog
 import cn.callerio.news.ui.home.dailywithdraw.popup.DailyWithdrawSuccessDialog
 import cn.callerio.news.ui.homearticle.HomeActivity
+import cn.callerio.news.ui.newtask.TaskCenterNewAdapter
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,9 +74,11 @@ class DailyWheelFromTheProgramTest {
         home.get().findViewById<View>(R.id.rl_tab_welfare).performClick()
         awaitMain(Duration.ofMillis(50)) { (home.get().findViewById<RecyclerView>(R.id.taskRecycler)?.adapter?.itemCount ?: 0) > 5 }
         val list = home.get().findViewById<RecyclerView>(R.id.taskRecycler)
-        list.scrollToPosition(5)
+        val adapter = list.adapter as TaskCenterNewAdapter
+        val position = adapter.headerLayoutCount + adapter.data.indexOfFirst { it.title == "每日抽奖" }
+        list.scrollToPosition(position)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val row = list.findViewHolderForAdapterPosition(5)!!.itemView
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
         assertEquals("每日抽奖", row.findViewById<TextView>(R.id.task_row_title).text.toString())
         row.findViewById<View>(R.id.task_row_button).performClick()
         val result = spin()
