@@ -182,6 +182,12 @@ object NewsServerStandIn {
     private fun find(key: String, field: String, value: String): JsonObject? =
         list(key).map { it.asJsonObject }.firstOrNull { it.get(field)?.asString == value }
 
+    /** A task of the task list by its reward action, the daily tasks (item_data) and child tasks (list) included. */
+    private fun task(action: String): JsonObject? = list("tasks").flatMap { nested(it.asJsonObject) }.firstOrNull { it.get("reward_action")?.asString == action }
+
+    private fun nested(task: JsonObject): List<JsonObject> =
+        listOf(task) + listOf("item_data", "list").flatMap { key -> task.getAsJsonArray(key)?.flatMap { nested(it.asJsonObject) }.orEmpty() }
+
     private fun marketTask(json: String): JsonObject {
         val id = runCatching { JsonParser.parseString(json).asJsonObject.get("task_id")?.asString }.getOrNull()
             ?: throw Failure(2001, "任务参数异常")
@@ -274,7 +280,7 @@ object NewsServerStandIn {
                 credit(score, "优量汇任务")
                 return@on obj("score" to score.toString(), "total_score" to coins().toString(), "red_packet" to "0", "dialogType" to "common")
             }
-            val task = find("tasks", "reward_action", r.str("action")) ?: find("rewards", "reward_action", r.str("action"))
+            val task = task(r.str("action")) ?: find("rewards", "reward_action", r.str("action"))
                 ?: throw Failure(2002, "任务不存在")
             if (task.get("status")?.asInt == 2) throw Failure(2003, "奖励已领取")
             // A double-reward task (one with a base_score) pays it all after a video (ecpm mode "1"/"2"
@@ -282,6 +288,7 @@ object NewsServerStandIn {
             val base = task.has("base_score") && r.str("param") == "0"
             val score = task.get(if (base) "base_score" else "score").asInt
             if (task.has("status")) task.addProperty("status", 2)
+            if (task.has("but")) task.addProperty("but", "已领取")
             credit(score, task.get("title").asString)
             obj("score" to score.toString(), "total_score" to coins().toString(),
                 "red_packet" to (task.get("red_packet")?.asString?.takeUnless { base } ?: "0"), "dialogType" to "common")

@@ -58,7 +58,7 @@ class TaskCenterFragmentTest {
     private fun host() {
         fragment = TaskCenterNewFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        awaitMain { adapter().data.size == 4 }
+        awaitMain { adapter().data.size == 5 }
     }
 
     private fun adapter() = fragment.view!!.findViewById<RecyclerView>(R.id.taskRecycler).adapter as TaskCenterNewAdapter

@@ -67,7 +67,7 @@ class TaskCenterListTest {
         MixedMediaHolder.loadTasks({ loaded = true }, {})
         awaitMain { loaded }
         adapter.setList(MixedMediaHolder.cachedTaskList())
-        assertEquals(4, adapter.itemCount)
+        assertEquals(5, adapter.itemCount)
         assertEquals("阅读5篇文章", (row(1).findViewById<TextView>(R.id.task_row_title)).text.toString())
         row(3).findViewById<View>(R.id.task_row_button).performClick()
         assertEquals("share_article", clicked.single()!!.reward_action)

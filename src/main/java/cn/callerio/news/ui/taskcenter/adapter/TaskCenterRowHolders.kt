@@ -14,11 +14,12 @@ import com.chad.library.adapter.base.util.getItemView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
- * A plain task-list row: icon, title, description, score and button as the task gives them; a tap on the row or
- * its button hands the task to the listener.
+ * A plain task-list row: icon, title, description, score and button as the task gives them (a claimed task's button
+ * reads so, dimmed); a tap on the row or its button hands the task to the listener.
  */
-open class TaskCenterRowHolder(parent: ViewGroup, private val listener: TaskActionListener?) :
-    BaseViewHolder(parent.getItemView(R.layout.item_task_center_row)) {
+open class TaskCenterRowHolder(view: View, private val listener: TaskActionListener?) : BaseViewHolder(view) {
+
+    constructor(parent: ViewGroup, listener: TaskActionListener?) : this(parent.getItemView(R.layout.item_task_center_row), listener)
 
     open fun bind(item: TaskCenterItemInfo) {
         val icon = getView<ImageView>(R.id.task_row_icon)
@@ -28,8 +29,10 @@ open class TaskCenterRowHolder(parent: ViewGroup, private val listener: TaskActi
         setText(R.id.task_row_desc, StringUtils.fromHtmlSafe(item.desc))
         setText(R.id.task_row_score, StringUtils.fromHtmlSafe(item.score))
         getView<TextView>(R.id.task_row_button).apply {
-            text = StringUtils.fromHtmlSafe(item.but)
-            visibility = if (item.but.isNullOrEmpty()) View.GONE else View.VISIBLE
+            val claimed = item.status == 2
+            text = if (claimed) "已领取" else StringUtils.fromHtmlSafe(item.but)
+            alpha = if (claimed) 0.5f else 1f
+            visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
             setOnClickListener { listener?.onCallBack(item) }
         }
         itemView.setOnClickListener { listener?.onCallBack(item) }

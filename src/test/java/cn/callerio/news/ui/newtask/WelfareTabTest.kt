@@ -1,0 +1,136 @@
+package cn.callerio.news.ui.newtask
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.callerio.news.MyApp
+import cn.callerio.news.R
+import cn.callerio.news.awaitMain
+import cn.callerio.news.basic.base.BaseDialog
+import cn.callerio.news.model.UserInfo
+import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
+import cn.callerio.news.standin.NewsServerStandIn
+import cn.callerio.news.ui.homearticle.HomeActivity
+import cn.callerio.news.ui.splash.helper.SplashHelper
+import cn.callerio.news.ui.taskcenter.adapter.TaskCenterRowHolder
+import cn.callerio.news.utils.NClick
+import cn.callerio.news.utils.sputils.YouthSpUtils
+import cn.callerio.news.view.dialog.DialogHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/** The welfare tab (福利) of the main screen, on the server stand-in's task list, as a user meets it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class WelfareTabTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var home: ActivityController<HomeActivity>
+
+    @Before
+    fun setUp() {
+        NewsServerStandIn.start()
+        NewsServerStandIn.reset()
+        SplashHelper.updateConfig(SplashHelper.getConfig().apply { home_only_mode = 0; experiment_user = 0 })
+        DialogHelper.clearAll()
+        YouthSpUtils.homeActivityStartCount.set(5)
+        listOf(YouthSpUtils.taskCenterCoinGuideCount, YouthSpUtils.taskCenterWithdrawGuideCount,
+            YouthSpUtils.taskCenterRedPacketGuideCount).forEach { it.value = 1 }
+        MyApp.saveUser(null)
+    }
+
+    @After
+    fun tearDown() {
+        ShadowDialog.getShownDialogs().forEach { runCatching { it.dismiss() } }
+        BaseDialog.showingDialogs().forEach { it.dismiss() }
+        runCatching { home.pause().stop().destroy() }
+    }
+
+    /** A user signed in earlier (the sign-in left the new task style on), on the main screen's welfare tab. */
+    private fun signedIn() {
+        MyApp.saveUser(UserInfo().apply { userId = "10001"; score = "3000" })
+        YouthSpUtils.taskCenterType.set(1)
+    }
+
+    private fun openWelfareTab(intent: Intent = Intent(app, HomeActivity::class.java)): HomeActivity {
+        home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        settle()
+        home.get().findViewById<View>(R.id.rl_tab_welfare).performClick()
+        settle()
+        return home.get()
+    }
+
+    private fun settle() = repeat(10) {
+        Thread.sleep(30)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun fragment() = home.get().supportFragmentManager.fragments.last { !it.isHidden }
+
+    private fun taskList() = fragment().requireView().findViewById<RecyclerView>(R.id.taskRecycler)
+
+    /** The daily tasks' list (the type 4 row), laid out in full. */
+    private fun dailyTasks(): RecyclerView {
+        val list = taskList()
+        awaitMain { (list.adapter as TaskCenterNewAdapter).data.any { it.item_type == 4 && it.item_data != null } }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        settle()
+        val daily = (0 until list.childCount).map { list.getChildAt(it) }.firstNotNullOf { it.findViewById<RecyclerView>(R.id.recyclerView) }
+        daily.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        daily.layout(0, 0, 720, daily.measuredHeight)
+        return daily
+    }
+
+    private fun RecyclerView.holder(title: String): TaskCenterRowHolder = (0 until childCount)
+        .map { getChildViewHolder(getChildAt(it)) as TaskCenterRowHolder }
+        .first { it.getView<TextView>(R.id.task_row_title).text.toString() == title }
+
+    private fun tap(view: View) {
+        // The repeat-tap guard's last tap is static (it outlives a test's clock).
+        NClick::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(NClick, 0L)
+        view.performClick()
+    }
+
+    private fun draw(view: View, name: String) {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target/screens").apply { mkdirs() }.resolve("$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Point 1: each daily task gets the row its data asks for, and a claimed row reads as claimed. */
+    @Test
+    fun dailyTasksGetTheirRowHoldersAndAClaimedRowShowsItsStatus() {
+        signedIn()
+        openWelfareTab()
+        val daily = dailyTasks()
+        assertTrue(daily.holder("看视频赚金币") is TaskCenterTaskViewHolder)
+        assertTrue((daily.holder("看视频赚金币") as TaskCenterTaskViewHolder).childMode)
+        assertTrue(!(daily.holder("阶梯金币") as TaskCenterTaskViewHolder).childMode)
+        assertTrue(daily.holder("新手任务") is TaskCenterChildListViewHolder)
+        draw(home.get().window.decorView, "welfare-daily")
+        draw(daily, "welfare-daily-rows")
+        val row = daily.holder("看视频赚金币")
+        assertEquals("领取", row.getView<TextView>(R.id.task_row_button).text.toString())
+        tap(row.getView(R.id.task_row_button))
+        awaitMain(Duration.ofMillis(200)) { dailyTasks().holder("看视频赚金币").getView<TextView>(R.id.task_row_button).text.toString() == "已领取" }
+    }
+}
