@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.MyApp
@@ -17,6 +18,8 @@ import cn.callerio.news.standin.NewsServerStandIn
 import cn.callerio.news.ui.homearticle.HomeActivity
 import cn.callerio.news.ui.splash.helper.SplashHelper
 import cn.callerio.news.ui.taskcenter.adapter.TaskCenterRowHolder
+import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment
+import cn.callerio.news.ui.usercenter.activity.LoginByWechatActivity
 import cn.callerio.news.utils.NClick
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import cn.callerio.news.view.dialog.DialogHelper
@@ -132,5 +135,20 @@ class WelfareTabTest {
         assertEquals("领取", row.getView<TextView>(R.id.task_row_button).text.toString())
         tap(row.getView(R.id.task_row_button))
         awaitMain(Duration.ofMillis(200)) { dailyTasks().holder("看视频赚金币").getView<TextView>(R.id.task_row_button).text.toString() == "已领取" }
+    }
+
+    /** Point 2: a guest's tab (the old task style) shows a description as HTML, and a tap asks for the sign-in. */
+    @Test
+    fun aGuestSeesTheTasksAndATapAsksForTheSignIn() {
+        openWelfareTab()
+        assertTrue(fragment() is TaskCenterFragment)
+        val rows = fragment().requireView().findViewById<ViewGroup>(R.id.task_center_list)
+        awaitMain { rows.childCount == 5 }
+        val daily = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.task_row_title).text.toString() == "每日任务" }
+        assertEquals("完成每日任务领金币", daily.findViewById<TextView>(R.id.task_row_desc).text.toString())
+        draw(home.get().window.decorView, "welfare-guest")
+        tap(daily)
+        assertEquals(LoginByWechatActivity::class.java.name, shadowOf(home.get()).nextStartedActivity.component!!.className)
     }
 }

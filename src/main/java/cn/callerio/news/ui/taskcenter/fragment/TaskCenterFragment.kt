@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import cn.callerio.news.MyApp
 import cn.callerio.news.R
 import cn.callerio.news.basic.utils.ColorUtils
+import cn.callerio.news.callback.TaskActionListener
 import cn.callerio.news.databinding.FragmentTaskCenterBinding
 import cn.callerio.news.extensions.dp
 import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
@@ -16,6 +16,8 @@ import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.service.nav.NavHelper
 import cn.callerio.news.service.nav.NavInfo
 import cn.callerio.news.ui.homearticle.HomeBaseFragment
+import cn.callerio.news.ui.taskcenter.adapter.TaskCenterRowHolder
+import cn.callerio.news.utils.UserUtil
 
 /** The task tab in the old task style: the user's coins and the task list (TaskScoreOptimize), a tap opens the task. */
 class TaskCenterFragment : HomeBaseFragment() {
@@ -55,15 +57,16 @@ class TaskCenterFragment : HomeBaseFragment() {
         list.removeAllViews()
         if (tasks.isEmpty()) showStatus(R.string.home_list_empty) else binding?.taskCenterStatus?.visibility = View.GONE
         tasks.forEach { task ->
-            list.addView(TextView(mAct).apply {
-                text = "${task.title.orEmpty()}  +${task.score}\n${task.desc.orEmpty()}"
+            list.addView(TaskCenterRowHolder(list, TaskActionListener { open(task) }).apply { bind(task) }.itemView.apply {
                 setBackgroundResource(R.color.white)
-                setPadding(16.dp(), 12.dp(), 16.dp(), 12.dp())
-                setOnClickListener {
-                    NavHelper.navigate(mAct, NavInfo.getInfo(task.jumpType, task.action, task.url, task.title, task.desc, task.param))
-                }
             }, ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { topMargin = 1.dp() })
         }
+    }
+
+    /** A task's tap: a guest is asked to sign in first (as on the new task tab), then the task opens. */
+    private fun open(task: TaskCenterItemInfo) {
+        val go = { NavHelper.navigate(mAct, NavInfo.getInfo(task.jumpType, task.action, task.url, task.title, task.desc, task.param)) }
+        if (task.needLogin()) UserUtil.checkLoginDialogGoTaskCenter(mAct, go, "task_feed", "") else go()
     }
 
     private fun showStatus(text: Int) {
