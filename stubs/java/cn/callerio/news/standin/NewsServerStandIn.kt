@@ -265,7 +265,9 @@ object NewsServerStandIn {
             state.getAsJsonObject("ylh_reward")
         }
         on("v18/task/adConversion.json") { r ->
-            state.getAsJsonObject("material_tasks").get(if (r.int("is_install") == 1) "install" else "trial")
+            // A task once rewarded is offered no more.
+            state.getAsJsonObject("material_tasks").getAsJsonObject(if (r.int("is_install") == 1) "install" else "trial")
+                .takeIf { it.get("status").asInt != 2 } ?: JsonNull.INSTANCE
         }
 
         // Task center: the list, and claiming a task's reward (once; the "rewards" of the seed, such as
@@ -281,6 +283,7 @@ object NewsServerStandIn {
                 return@on obj("score" to score.toString(), "total_score" to coins().toString(), "red_packet" to "0", "dialogType" to "common")
             }
             val task = task(r.str("action")) ?: find("rewards", "reward_action", r.str("action"))
+                ?: state.getAsJsonObject("material_tasks").entrySet().map { it.value.asJsonObject }.firstOrNull { it.get("reward_action").asString == r.str("action") }
                 ?: throw Failure(2002, "任务不存在")
             if (task.get("status")?.asInt == 2) throw Failure(2003, "奖励已领取")
             // A double-reward task (one with a base_score) pays it all after a video (ecpm mode "1"/"2"

@@ -1,6 +1,7 @@
 package cn.callerio.news.ui.newtask
 
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -13,11 +14,14 @@ import cn.callerio.news.R
 import cn.callerio.news.awaitMain
 import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.model.UserInfo
-import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
+import cn.callerio.news.network.api.ApiService
+import cn.callerio.news.network.request.execute
 import cn.callerio.news.standin.NewsServerStandIn
 import cn.callerio.news.ui.homearticle.HomeActivity
 import cn.callerio.news.ui.splash.helper.SplashHelper
 import cn.callerio.news.ui.taskcenter.adapter.TaskCenterRowHolder
+import cn.callerio.news.ui.taskcenter.dialog.MaterialInstallDialog
+import cn.callerio.news.ui.taskcenter.dialog.MaterialTrialDialog
 import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment
 import cn.callerio.news.ui.usercenter.activity.LoginByWechatActivity
 import cn.callerio.news.utils.NClick
@@ -150,5 +154,47 @@ class WelfareTabTest {
         draw(home.get().window.decorView, "welfare-guest")
         tap(daily)
         assertEquals(LoginByWechatActivity::class.java.name, shadowOf(home.get()).nextStartedActivity.component!!.className)
+    }
+
+    private inline fun <reified T> shown() = BaseDialog.showingDialogs().filterIsInstance<T>()
+
+    private fun coins(): Int {
+        var score = -1
+        ApiService.getService().getUserInfo("task").execute(onSuccess = { score = it.items!!.score!!.toInt() })
+        awaitMain { score >= 0 }
+        return score
+    }
+
+    /** Point 3: the install task's reward leads on to the app trial, whose time and claim the server checks; neither comes back. */
+    @Test
+    @Config(instrumentedPackages = ["cn.callerio.news.apppkg"])
+    fun installThenTrialThenClaimAndNeitherIsOfferedAgain() {
+        signedIn()
+        openWelfareTab()
+        val before = coins()
+        awaitMain { shown<MaterialInstallDialog>().isNotEmpty() }
+        draw(shown<MaterialInstallDialog>().single().window!!.decorView, "welfare-install")
+        shown<MaterialInstallDialog>().single().findViewById<View>(R.id.action).performClick()
+        assertEquals("market://details?id=$YUANBAO", shadowOf(home.get()).nextStartedActivity.dataString)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = YUANBAO })
+        awaitMain(Duration.ofSeconds(1)) { shown<MaterialTrialDialog>().isNotEmpty() }
+        assertEquals(before + 300, coins())
+        assertTrue(shown<MaterialInstallDialog>().isEmpty())
+        draw(shown<MaterialTrialDialog>().single().window!!.decorView, "welfare-trial")
+        shown<MaterialTrialDialog>().single().findViewById<View>(R.id.action).performClick()
+        // The user tries the app for 25 s of the 20 asked, then comes back.
+        home.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25))
+        home.restart().resume()
+        awaitMain(Duration.ofSeconds(1)) { coins() == before + 600 }
+        assertTrue(shown<MaterialTrialDialog>().isEmpty())
+        home.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        settle()
+        assertTrue(shown<MaterialInstallDialog>().isEmpty() && shown<MaterialTrialDialog>().isEmpty())
+    }
+
+    private companion object {
+        const val YUANBAO = "com.tencent.hunyuan.app.chat"
     }
 }
