@@ -188,6 +188,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
             // A missing or non-TabId extra falls back to HOME. So every intent handled here
             // switches tab, including push intents that carry only data.
             selectTab((intent.getSerializableExtra("tabPosition") as? TabId) ?: TabId.HOME)
+            (currentFragment as? TaskCenterNewFragment)?.intent = intent
         }
 
         // Reached even when intent is null.

@@ -98,7 +98,8 @@ class TaskCenterNewFragment : HomeBaseFragment(), ChannelAdapter.ChannelClickLis
     private var isFromHome = false
     internal var guideShown = false
     private var isResumed = false
-    private var intent: Intent? = null
+    /** The main screen's intent, handed on by HomeActivity (its browseEarnReward: the browse reward to show). */
+    internal var intent: Intent? = null
     /**
      * Written by the load callbacks and read in fetchTaskList to decide whether an in-flight load
      * must be disposed before a new one starts.

@@ -20,6 +20,7 @@ import cn.callerio.news.standin.NewsServerStandIn
 import cn.callerio.news.ui.homearticle.HomeActivity
 import cn.callerio.news.ui.splash.helper.SplashHelper
 import cn.callerio.news.ui.taskcenter.adapter.TaskCenterRowHolder
+import cn.callerio.news.ui.taskcenter.dialog.BrowseRewardDialog
 import cn.callerio.news.ui.taskcenter.dialog.MaterialInstallDialog
 import cn.callerio.news.ui.taskcenter.dialog.MaterialTrialDialog
 import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment
@@ -192,6 +193,23 @@ class WelfareTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         settle()
         assertTrue(shown<MaterialInstallDialog>().isEmpty() && shown<MaterialTrialDialog>().isEmpty())
+    }
+
+    /** Point 4: the browse-and-earn reward the main screen is opened with for the task tab shows there. */
+    @Test
+    fun theBrowseRewardTheMainScreenIsOpenedWithShowsOnTheTaskTab() {
+        signedIn()
+        openWelfareTab()
+        HomeActivity.startWithReward(home.get(), 0.5f)
+        home.pause().newIntent(shadowOf(home.get()).nextStartedActivity).resume()
+        settle()
+        val reward = shown<BrowseRewardDialog>().single()
+        assertEquals("0.5", reward.redPacket)
+        draw(reward.window!!.decorView, "welfare-browse-reward")
+        reward.dismiss()
+        home.pause().resume()
+        settle()
+        assertTrue(shown<BrowseRewardDialog>().isEmpty())
     }
 
     private companion object {
