@@ -506,6 +506,20 @@ object NewsServerStandIn {
             obj("id" to r.str("id"))
         }
 
+        // The task center's lucky draw and open-box task: a prize of the daily lottery (its draws), paid at once; the box's config.
+        on("V17/TaskScoreOptimize/dailyLotteryReward.json") {
+            val lottery = state.getAsJsonObject("lottery")
+            val left = lottery.get("draws_left").asInt
+            if (left <= 0) throw Failure(6003, "今日抽奖次数已用完")
+            lottery.addProperty("draws_left", left - 1)
+            val prizes = lottery.getAsJsonArray("prizes").map { it.asInt }
+            val score = prizes.random()
+            credit(score, "幸运抽奖")
+            obj("type" to if (score == prizes.max()) "score_large" else "score_small", "score" to score.toString(),
+                "total_score" to coins().toString(), "red_packet" to "0")
+        }
+        on("v18/task/dialog.json") { state.getAsJsonObject("task_dialog") }
+
         // Daily lottery: a prize of the wheel, while draws are left.
         on("V17/CashRed/sendSmallVideoRewardAction.json") { r ->
             val lottery = state.getAsJsonObject("lottery")

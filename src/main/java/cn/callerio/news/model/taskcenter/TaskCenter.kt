@@ -68,7 +68,11 @@ class TaskCenterTaskInfo {
     var list: List<TaskCenterItemInfo>? = null
 }
 class TaskCenterSignInfo
-class TaskECPMWithdrawConfig
+/** The task center's ECPM task dialog (getTaskDialog): the ad config of its reward videos and the reward it claims. */
+class TaskECPMWithdrawConfig {
+    var youthMediaConfig: YouthMediaConfig = YouthMediaConfig()
+    var reward_action: String = ""
+}
 class VideoWithdrawReward
 
 /** A recent withdraw of another user, for the withdraw ticker. */

@@ -11,7 +11,15 @@ import cn.callerio.news.mob.loader.MobMixedMediaLoaderHelper
 import cn.callerio.news.model.MediaSceneConfig
 import cn.callerio.news.model.event.TaskCenterVideoAdFinishEvent
 import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
+import cn.callerio.news.network.api.ApiService
+import cn.callerio.news.network.request.execute
 import cn.callerio.news.service.webview.X5WebViewFragment
+import cn.callerio.news.ui.home.dailywithdraw.lottery.LuckyRewardDialog
+import cn.callerio.news.ui.taskcenter.dialog.DailyWithdrawLuckResultDialog
+import cn.callerio.news.ui.taskcenter.dialog.RedPacketSignTomorrowDialog
+import cn.callerio.news.ui.taskcenter.dialog.TaskCenterMiddleEcpmTaskDialog
+import cn.callerio.news.ui.taskcenter.dialog.TaskShareRewardDialog
+import cn.callerio.news.utils.ToastUtils
 
 /** Opens the app's pages: the main screen on a tab, the withdraw pages, web pages, and server-described targets. */
 object NavHelper {
@@ -44,6 +52,11 @@ object NavHelper {
             "withdraw_record" -> toWithdrawRecord(activity)
             "market", "integral_wall" -> activity?.let { cn.callerio.news.ui.market.MarketActivity.start(it) }
             "load_video_ad" -> playTaskVideo(activity, (target as? TaskCenterItemInfo)?.mediaSceneConfig ?: (target as? NavInfo.Info)?.mediaSceneConfig)
+            "task_share_reward" -> if (target is TaskCenterItemInfo) activity?.let { TaskShareRewardDialog(it, target).show() } else toHome(activity)
+            "be_lucky_draw" -> openLuckyDraw(activity, target as? TaskCenterItemInfo ?: TaskCenterItemInfo())
+            "task_center_middle_ecpm_task" -> openMiddleEcpmTask(activity)
+            "new_sign_tomorrow_guide" -> if (activity != null) RedPacketSignTomorrowDialog.showDialog(activity, (target as? TaskCenterItemInfo)?.red_packet.orEmpty(), (target as? TaskCenterItemInfo)?.miniMoney, needDoubleCoin = false)
+            "golden_eggs_adv_coin" -> activity?.let { DailyWithdrawLuckResultDialog(it, {}, { playTaskVideo(it, (target as? TaskCenterItemInfo)?.mediaSceneConfig) }).show() }
             else -> if (!url.isNullOrEmpty()) toWebPage(activity, url, target.title)
         }
     }
@@ -54,6 +67,20 @@ object NavHelper {
         MobMixedMediaLoaderHelper().requestMixedMedia(activity, scene?.sceneId, scene?.mixedPositionId, true) { played, _, extra ->
             if (played) EventBus.getDefault().post(TaskCenterVideoAdFinishEvent(extra))
         }
+    }
+
+    /** The task center's lucky draw (getDailyLotteryReward): the prize drawn, in LuckyRewardDialog. */
+    private fun openLuckyDraw(activity: Activity?, item: TaskCenterItemInfo) {
+        ApiService.getService().getDailyLotteryReward().execute(onSuccess = { reply -> reply.items?.let { LuckyRewardDialog.show2(activity, item, it) } },
+            onError = { ToastUtils.showToast(it.message) })
+    }
+
+    /** The open-box task (getTaskDialog: its reward videos' ad config and the reward it claims), in TaskCenterMiddleEcpmTaskDialog. */
+    private fun openMiddleEcpmTask(activity: Activity?) {
+        ApiService.getService().getTaskDialog().execute(onSuccess = { reply ->
+            val config = reply.items
+            if (activity != null && config != null) TaskCenterMiddleEcpmTaskDialog(activity, config.youthMediaConfig, config.reward_action).show()
+        })
     }
 
     /** Forgets the pending target. */

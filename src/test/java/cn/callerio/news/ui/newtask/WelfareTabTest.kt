@@ -20,9 +20,14 @@ import cn.callerio.news.standin.NewsServerStandIn
 import cn.callerio.news.ui.homearticle.HomeActivity
 import cn.callerio.news.ui.splash.helper.SplashHelper
 import cn.callerio.news.ui.taskcenter.adapter.TaskCenterRowHolder
+import cn.callerio.news.ui.home.dailywithdraw.lottery.LuckyRewardDialog
 import cn.callerio.news.ui.taskcenter.dialog.BrowseRewardDialog
+import cn.callerio.news.ui.taskcenter.dialog.DailyWithdrawLuckResultDialog
 import cn.callerio.news.ui.taskcenter.dialog.MaterialInstallDialog
 import cn.callerio.news.ui.taskcenter.dialog.MaterialTrialDialog
+import cn.callerio.news.ui.taskcenter.dialog.RedPacketSignTomorrowDialog
+import cn.callerio.news.ui.taskcenter.dialog.TaskCenterMiddleEcpmTaskDialog
+import cn.callerio.news.ui.taskcenter.dialog.TaskShareRewardDialog
 import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment
 import cn.callerio.news.ui.usercenter.activity.LoginByWechatActivity
 import cn.callerio.news.utils.NClick
@@ -210,6 +215,83 @@ class WelfareTabTest {
         home.pause().resume()
         settle()
         assertTrue(shown<BrowseRewardDialog>().isEmpty())
+    }
+
+    /** A signed-in user's welfare tab. */
+    private fun openSignedIn() {
+        signedIn()
+        openWelfareTab()
+    }
+
+    private fun tapDailyTask(title: String) {
+        tap(dailyTasks().holder(title).itemView)
+        settle()
+    }
+
+    private inline fun <reified T : BaseDialog> dialog(name: String): T {
+        awaitMain { shown<T>().isNotEmpty() }
+        settle()
+        return shown<T>().single().also { draw(it.window!!.decorView, name) }
+    }
+
+    /** Point 5: the share row asks first (share-to-earn), then its button leads to the articles to share. */
+    @Test
+    fun theShareRowOpensShareToEarnWhoseButtonLeadsToTheArticles() {
+        openSignedIn()
+        val list = taskList()
+        awaitMain { (list.adapter as TaskCenterNewAdapter).data.size == 5 }
+        val share = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<TaskCenterRowHolder>()
+            .first { it.getView<TextView>(R.id.task_row_title).text.toString() == "分享文章" }
+        tap(share.itemView)
+        dialog<TaskShareRewardDialog>("dialog-share-reward").findViewById<View>(R.id.actionButton).performClick()
+        assertEquals(HomeActivity::class.java.name, shadowOf(home.get()).nextStartedActivity.component!!.className)
+        assertTrue(shown<TaskShareRewardDialog>().isEmpty())
+    }
+
+    /** Point 5: the lucky draw row draws a prize on the server and shows it; its button closes it. */
+    @Test
+    fun theLuckyDrawRowShowsThePrizeTheServerPaid() {
+        openSignedIn()
+        val before = coins()
+        tapDailyTask("幸运抽奖")
+        val prize = dialog<LuckyRewardDialog>("dialog-lucky-reward")
+        assertEquals(before + prize.findViewById<TextView>(R.id.rewardAmount).text.toString().toInt(), coins())
+        prize.findViewById<View>(R.id.button).performClick()
+        assertTrue(shown<LuckyRewardDialog>().isEmpty())
+    }
+
+    /** Point 5: the open-box row opens the box the server configures; opening plays its video and shows the coins it paid. */
+    @Test
+    fun theOpenBoxRowPlaysItsVideoAndShowsTheCoins() {
+        openSignedIn()
+        tapDailyTask("开宝箱")
+        val box = dialog<TaskCenterMiddleEcpmTaskDialog>("dialog-open-box")
+        box.findViewById<View>(R.id.openBtn).performClick()
+        awaitMain { box.findViewById<View>(R.id.dialogOpenedContent).visibility == View.VISIBLE }
+        assertEquals("66", box.findViewById<TextView>(R.id.rewardScoreText).text.toString())
+        draw(box.window!!.decorView, "dialog-open-box-opened")
+    }
+
+    /** Point 5: the come-back-tomorrow row shows the row's red packet; its button closes it. */
+    @Test
+    fun theComeBackTomorrowRowShowsItsRedPacket() {
+        openSignedIn()
+        tapDailyTask("明日签到")
+        val guide = dialog<RedPacketSignTomorrowDialog>("dialog-sign-tomorrow")
+        assertEquals("1.5", guide.findViewById<TextView>(R.id.text2).text.toString())
+        guide.findViewById<View>(R.id.openButton).performClick()
+        assertTrue(shown<RedPacketSignTomorrowDialog>().isEmpty())
+    }
+
+    /** Point 5: the golden-egg row offers a video; the video watched, the row's reward is claimed. */
+    @Test
+    fun theGoldenEggRowClaimsItsRewardAfterTheVideo() {
+        openSignedIn()
+        val before = coins()
+        tapDailyTask("砸金蛋")
+        dialog<DailyWithdrawLuckResultDialog>("dialog-golden-egg").findViewById<View>(R.id.actionButton).performClick()
+        awaitMain { coins() == before + 500 }
+        awaitMain(Duration.ofMillis(200)) { dailyTasks().holder("砸金蛋").getView<TextView>(R.id.task_row_button).text.toString() == "已领取" }
     }
 
     private companion object {
