@@ -230,7 +230,7 @@ class WelfareTabTest {
 
     private inline fun <reified T : BaseDialog> dialog(name: String): T {
         awaitMain { shown<T>().isNotEmpty() }
-        settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         return shown<T>().single().also { draw(it.window!!.decorView, name) }
     }
 
