@@ -3,11 +3,14 @@ package cn.callerio.news.ui.taskcenter.dialog
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import cn.callerio.news.R
 import cn.callerio.news.apppkg.MoneyUtils
 import cn.callerio.news.basic.base.BaseDialog
+import cn.callerio.news.extensions.dp
 
 /**
  * The reward just granted: "+N金币", "+X元" when there is cash, and a button that closes it. A video
@@ -46,14 +49,21 @@ class BrowseRewardDialog(
             text = "+${redPacket}元"
             visibility = if (MoneyUtils.parseMoney(redPacket) > 0) View.VISIBLE else View.GONE
         }
-        val close = TextView(context).apply { text = "开心收下"; setOnClickListener { dismiss() } }
+        val close = TextView(context).apply {
+            text = "开心收下"; gravity = Gravity.CENTER; minHeight = 44.dp(); minWidth = 180.dp(); textSize = 16f
+            setTextColor(0xFFFF4322.toInt()); setBackgroundResource(R.drawable.bg_common_btn); setOnClickListener { dismiss() }
+        }
         initDialog(LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
+            gravity = Gravity.CENTER_HORIZONTAL
+            setBackgroundResource(R.color.white)
+            setPadding(24.dp(), 24.dp(), 24.dp(), 24.dp())
             addView(title)
             addView(scoreText)
             addView(redPacketText)
             totalScore?.let { total -> addView(TextView(context).apply { text = "金币余额 $total" }) }
             addView(close)
+            for (i in 0 until childCount - 1) (getChildAt(i) as TextView).apply { setTextColor(0xFF333333.toInt()); textSize = 16f }
         })
     }
 }
