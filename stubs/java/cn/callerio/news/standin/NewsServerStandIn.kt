@@ -40,7 +40,8 @@ object NewsServerStandIn {
     @JvmStatic
     @Synchronized
     fun start(): String {
-        url?.let { return it }
+        // Points the setting at this server again: a test sandbox of another class loader may have pointed it at its own.
+        url?.let { System.setProperty(ServerUrls.KEY_SERVER, it); return it }
         reset()
         val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         http.createContext("/") { exchange -> serve(exchange) }
