@@ -3,6 +3,7 @@ package cn.callerio.news.ui.newtask
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.callback.TaskActionListener
 import cn.callerio.news.databinding.ItemTaskcenterListTaskItemNewBinding
@@ -32,8 +33,11 @@ class TaskCenterListItemAdapterNew(val context: Context, private val action: Tas
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TaskCenterRowHolder {
         if (viewType == PLAIN) return TaskCenterRowHolder(parent, action)
         val binding = ItemTaskcenterListTaskItemNewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return if (viewType == CHILD_LIST) TaskCenterChildListViewHolder(binding, action)
-        else TaskCenterTaskViewHolder(binding, viewType == CHILD_REWARD_VIDEO, action)
+        if (viewType == CHILD_LIST) return TaskCenterChildListViewHolder(binding, action)
+        // The steps of one task run side by side.
+        return TaskCenterTaskViewHolder(binding, viewType == CHILD_REWARD_VIDEO, action).also {
+            binding.childTaskRecyclerView.layoutManager = LinearLayoutManager(parent.context, LinearLayoutManager.HORIZONTAL, false)
+        }
     }
 
     override fun onBindViewHolder(holder: TaskCenterRowHolder, position: Int) = holder.bind(data[position])
