@@ -84,12 +84,11 @@ class WelfareTabTest {
         YouthSpUtils.taskCenterType.set(1)
     }
 
-    private fun openWelfareTab(intent: Intent = Intent(app, HomeActivity::class.java)): HomeActivity {
-        home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+    private fun openWelfareTab() {
+        home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
         settle()
         home.get().findViewById<View>(R.id.rl_tab_welfare).performClick()
         settle()
-        return home.get()
     }
 
     private fun settle() = repeat(10) {
