@@ -40,7 +40,8 @@ object NewsServerStandIn {
     @JvmStatic
     @Synchronized
     fun start(): String {
-        url?.let { return it }
+        // Points the setting at this server again: a test sandbox of another class loader may have pointed it at its own.
+        url?.let { System.setProperty(ServerUrls.KEY_SERVER, it); return it }
         reset()
         val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         http.createContext("/") { exchange -> serve(exchange) }
@@ -203,6 +204,12 @@ object NewsServerStandIn {
     private fun find(key: String, field: String, value: String): JsonObject? =
         list(key).map { it.asJsonObject }.firstOrNull { it.get(field)?.asString == value }
 
+    /** A task of the task list by its reward action, the daily tasks (item_data) and child tasks (list) included. */
+    private fun task(action: String): JsonObject? = list("tasks").flatMap { nested(it.asJsonObject) }.firstOrNull { it.get("reward_action")?.asString == action }
+
+    private fun nested(task: JsonObject): List<JsonObject> =
+        listOf(task) + listOf("item_data", "list").flatMap { key -> task.getAsJsonArray(key)?.flatMap { nested(it.asJsonObject) }.orEmpty() }
+
     private fun marketTask(json: String): JsonObject {
         val id = runCatching { JsonParser.parseString(json).asJsonObject.get("task_id")?.asString }.getOrNull()
             ?: throw Failure(2001, "任务参数异常")
@@ -282,7 +289,9 @@ object NewsServerStandIn {
             state.getAsJsonObject("ylh_reward")
         }
         on("v18/task/adConversion.json") { r ->
-            state.getAsJsonObject("material_tasks").get(if (r.int("is_install") == 1) "install" else "trial")
+            // A task once rewarded is offered no more.
+            state.getAsJsonObject("material_tasks").getAsJsonObject(if (r.int("is_install") == 1) "install" else "trial")
+                .takeIf { it.get("status").asInt != 2 } ?: JsonNull.INSTANCE
         }
 
         // Task center: the list, and claiming a task's reward (once; the "rewards" of the seed, such as
@@ -297,7 +306,8 @@ object NewsServerStandIn {
                 credit(score, "优量汇任务")
                 return@on obj("score" to score.toString(), "total_score" to coins().toString(), "red_packet" to "0", "dialogType" to "common")
             }
-            val task = find("tasks", "reward_action", r.str("action")) ?: find("rewards", "reward_action", r.str("action"))
+            val task = task(r.str("action")) ?: find("rewards", "reward_action", r.str("action"))
+                ?: state.getAsJsonObject("material_tasks").entrySet().map { it.value.asJsonObject }.firstOrNull { it.get("reward_action").asString == r.str("action") }
                 ?: throw Failure(2002, "任务不存在")
             if (task.get("status")?.asInt == 2) throw Failure(2003, "奖励已领取")
             // A double-reward task (one with a base_score) pays it all after a video (ecpm mode "1"/"2"
@@ -305,6 +315,7 @@ object NewsServerStandIn {
             val base = task.has("base_score") && r.str("param") == "0"
             val score = task.get(if (base) "base_score" else "score").asInt
             if (task.has("status")) task.addProperty("status", 2)
+            if (task.has("but")) task.addProperty("but", "已领取")
             credit(score, task.get("title").asString)
             obj("score" to score.toString(), "total_score" to coins().toString(),
                 "red_packet" to (task.get("red_packet")?.asString?.takeUnless { base } ?: "0"), "dialogType" to "common")
@@ -518,6 +529,20 @@ object NewsServerStandIn {
             list("little_videos").remove(video)
             obj("id" to r.str("id"))
         }
+
+        // The task center's lucky draw and open-box task: a prize of the daily lottery (its draws), paid at once; the box's config.
+        on("V17/TaskScoreOptimize/dailyLotteryReward.json") {
+            val lottery = state.getAsJsonObject("lottery")
+            val left = lottery.get("draws_left").asInt
+            if (left <= 0) throw Failure(6003, "今日抽奖次数已用完")
+            lottery.addProperty("draws_left", left - 1)
+            val prizes = lottery.getAsJsonArray("prizes").map { it.asInt }
+            val score = prizes.random()
+            credit(score, "幸运抽奖")
+            obj("type" to if (score == prizes.max()) "score_large" else "score_small", "score" to score.toString(),
+                "total_score" to coins().toString(), "red_packet" to "0")
+        }
+        on("v18/task/dialog.json") { state.getAsJsonObject("task_dialog") }
 
         // Daily lottery: a prize of the wheel, while draws are left.
         on("V17/CashRed/sendSmallVideoRewardAction.json") { r ->
