@@ -152,7 +152,7 @@ class WelfareTabTest {
         openWelfareTab()
         assertTrue(fragment() is TaskCenterFragment)
         val rows = fragment().requireView().findViewById<ViewGroup>(R.id.task_center_list)
-        awaitMain { rows.childCount == 5 }
+        awaitMain { rows.childCount == 7 }
         val daily = (0 until rows.childCount).map { rows.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.task_row_title).text.toString() == "每日任务" }
         assertEquals("完成每日任务领金币", daily.findViewById<TextView>(R.id.task_row_desc).text.toString())
@@ -238,7 +238,7 @@ class WelfareTabTest {
     fun theShareRowOpensShareToEarnWhoseButtonLeadsToTheArticles() {
         openSignedIn()
         val list = taskList()
-        awaitMain { (list.adapter as TaskCenterNewAdapter).data.size == 5 }
+        awaitMain { (list.adapter as TaskCenterNewAdapter).data.size == 7 }
         val share = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<TaskCenterRowHolder>()
             .first { it.getView<TextView>(R.id.task_row_title).text.toString() == "分享文章" }
         tap(share.itemView)
