@@ -4,14 +4,27 @@ import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import cn.callerio.news.R
+import cn.callerio.news.awaitMain
+import cn.callerio.news.awaitMediaConfig
+import cn.callerio.news.basic.base.BaseDialog
+import cn.callerio.news.model.YouthMediaConfig
+import cn.callerio.news.model.http.HttpDialogRewardInfo
+import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
+import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.drawWindow
 import cn.callerio.news.standin.NewsServerStandIn
 import cn.callerio.news.tap
+import cn.callerio.news.ui.newtask.reward.ExchangeDialog
 import cn.callerio.news.ui.newtask.reward.HomeNewRedFirstDialog
 import cn.callerio.news.ui.newtask.reward.NewUserRedPacketDialog
+import cn.callerio.news.ui.newtask.reward.RedPacketRewardedDialog
+import cn.callerio.news.ui.newtask.reward.RewardDialog
+import cn.callerio.news.ui.newtask.reward.WithdrawAwardDialog
 import cn.callerio.news.ui.splash.helper.LoginRedPack
 import cn.callerio.news.ui.splash.helper.SplashHelper
+import cn.callerio.news.ui.taskcenter.dialog.MaterialInstallDialog
+import cn.callerio.news.ui.taskcenter.dialog.MaterialTrialDialog
 import cn.callerio.news.ui.usercenter.withdraw.LoginInterceptDialog
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import org.junit.Assert.assertEquals
@@ -33,7 +46,7 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class DialogLayoutsTest {
 
-    private val activity = Robolectric.buildActivity(MoreActivity::class.java).setup().get()
+    private lateinit var activity: MoreActivity
 
     private fun Dialog.view(id: Int) = findViewById<View>(id)
 
@@ -45,6 +58,7 @@ class DialogLayoutsTest {
         SplashHelper.getConfig().loginRedPack = LoginRedPack().apply { login_money_max = "9.9"; login_money = "8.8" }
         SplashHelper.setSplashShown(false)
         YouthSpUtils.NEW_TASK_HOME_RED_DIALOG.set(false)
+        activity = Robolectric.buildActivity(MoreActivity::class.java).setup().get()
     }
 
     @Test
@@ -78,5 +92,61 @@ class DialogLayoutsTest {
         LoginInterceptDialog(activity) { heard += "login" }.apply { show() }.also { tap(it.view(R.id.giveUpView)) }
         LoginInterceptDialog(activity) { heard += "login" }.apply { show() }.also { tap(it.view(R.id.closeIcon)) }
         assertEquals(listOf("login"), heard)
+    }
+
+    @Test
+    fun taskRewardsClaimFromTheirVisibleButtons() {
+        awaitMediaConfig()
+        val video = YouthMediaConfig().apply { media_scene_id = "task_reward"; media_mixed_position_id = "TaskCenterMixed" }
+        val task = TaskCenterItemInfo().apply { status = 1; item_type = 14; reward_action = "watch_video"; red_packet = "0.5"; youthMediaConfig = video }
+        val redPacket = RewardDialog(activity, task).apply { show() }
+        drawWindow(redPacket.view(R.id.actionBtn), "dialog-task-red-packet")
+        tap(redPacket.view(R.id.actionBtn))
+        awaitMain { BaseDialog.showingDialogs().any { it is RedPacketRewardedDialog } }
+        val received = BaseDialog.showingDialogs().filterIsInstance<RedPacketRewardedDialog>().single()
+        drawWindow(received.view(R.id.actionBtn), "dialog-task-red-packet-received")
+        tap(received.view(R.id.actionBtn))
+        assertFalse(received.isShowing)
+
+        NewsServerStandIn.reset()
+        val double = RewardDialog(activity, TaskCenterItemInfo().apply { status = 1; item_type = 14; reward_action = "watch_video"; score = "300"; red_packet = "0.5"; youthMediaConfig = video }).apply { show() }
+        drawWindow(double.view(R.id.actionBtn), "dialog-task-double-reward")
+        tap(double.view(R.id.close))
+        awaitMain { !double.isShowing }
+    }
+
+    @Test
+    fun installAndTrialPromptsActOnTheirButtons() {
+        val item = TaskCenterItemInfo().apply { title = "腾讯元宝"; desc = "试玩腾讯元宝"; score = "300" }
+        val calls = mutableListOf<String>()
+        val install = MaterialInstallDialog.FACTORY.create(activity, item) { calls += "install" }!!.apply { show() }
+        drawWindow(install.view(R.id.action), "dialog-material-install")
+        tap(install.view(R.id.action))
+        tap(install.view(R.id.close))
+        val trial = MaterialTrialDialog.FACTORY.create(activity, item) { calls += "trial" }!!.apply { show() }
+        drawWindow(trial.view(R.id.action), "dialog-material-trial")
+        tap(trial.view(R.id.action))
+        tap(trial.view(R.id.close))
+        assertEquals(listOf("install", "trial"), calls)
+        assertFalse(install.isShowing || trial.isShowing)
+    }
+
+    @Test
+    fun exchangeAndCashAwardCloseFromTheirButtons() {
+        val done = ApiService.getService().postExchange().blockingFirst()!!.items!!
+        ExchangeDialog.show(activity, done.status, done)
+        val exchange = ShadowDialog.getLatestDialog()
+        drawWindow(exchange.view(R.id.receiveButton), "dialog-exchange")
+        tap(exchange.view(R.id.receiveButton))
+        assertFalse(exchange.isShowing)
+        ExchangeDialog.show(activity, 0, ApiService.getService().postExchange().blockingFirst()!!.items!!)
+        ShadowDialog.getLatestDialog().let { drawWindow(it.view(R.id.closeButton), "dialog-exchange-short"); tap(it.view(R.id.closeButton)); assertFalse(it.isShowing) }
+
+        WithdrawAwardDialog.open(activity, HttpDialogRewardInfo().apply { score = "0.3" })
+        val award = ShadowDialog.getLatestDialog() as WithdrawAwardDialog
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200))
+        drawWindow(award.view(R.id.action), "dialog-withdraw-award")
+        tap(award.view(R.id.action))
+        assertFalse(award.isShowing)
     }
 }
