@@ -17,7 +17,7 @@ import java.io.File
 fun tap(view: View) {
     shadowOf(Looper.getMainLooper()).idle()
     val min = 40 * view.resources.displayMetrics.density
-    val name = view.resources.getResourceEntryName(view.id)
+    val name = if (view.id == View.NO_ID) view.toString() else view.resources.getResourceEntryName(view.id)
     assertTrue("$name shows", view.isShown)
     assertTrue("$name is ${view.width}x${view.height}", view.width >= min && view.height >= min)
     val at = IntArray(2).also { view.getLocationInWindow(it) }

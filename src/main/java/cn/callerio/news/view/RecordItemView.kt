@@ -6,6 +6,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import cn.callerio.news.model.Record
 import cn.callerio.news.model.RecordItem
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** One tab of the reading records: a header (the Record) and its entries, for record [type] (1..3). */
 class RecordItemView(private val activity: Activity, val type: Int) {
@@ -49,10 +52,16 @@ class RecordItemView(private val activity: Activity, val type: Int) {
         items.forEach { item ->
             val text = when (item) {
                 is Record -> "${item.money.orEmpty()}  ${item.rule.orEmpty()}"
-                is RecordItem -> "${item.title.orEmpty()}  ${item.money.orEmpty()}  ${item.add_time.orEmpty()}"
+                is RecordItem -> "${item.title.orEmpty()}  ${item.money.orEmpty()}  " + (item.add_time?.toLongOrNull()
+                    ?.let { SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(Date(it)) } ?: item.add_time.orEmpty())
                 else -> item.toString()
             }
-            list.addView(TextView(activity).apply { this.text = text })
+            list.addView(TextView(activity).apply {
+                this.text = text
+                setTextColor(0xFF333333.toInt())
+                val padding = (12 * resources.displayMetrics.density).toInt()
+                setPadding(padding, padding, padding, padding)
+            })
         }
         listener?.onPageChanged(type)
     }

@@ -437,6 +437,7 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
             binding.sz.isGone = false
             binding.lqk.isGone = false
             binding.rkz.isGone = false
+            binding.ojy.isGone = false
             binding.k.text = withdrawData?.mini_payment?.get(0)?.money
             binding.ojy.setOnClickListener {
                 selectedItem = withdrawData?.mini_payment?.get(0)
@@ -464,6 +465,7 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
             binding.sz.isGone = true
             binding.lqk.isGone = true
             binding.rkz.isGone = true
+            binding.ojy.isGone = true
         }
     }
 

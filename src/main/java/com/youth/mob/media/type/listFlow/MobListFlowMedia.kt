@@ -85,12 +85,11 @@ class MobListFlowMedia(
     }
 
     /**
-     * registerMaterialInteraction: 自渲染物料绑定到视图：点击视图与创意视图的点击即广告点击；
-     * 首次绑定即曝光
+     * registerMaterialInteraction: 自渲染物料绑定到视图：点击视图、创意视图与视频视图（mediaView，视频物料在其中播放，
+     * 盖在图片上）的点击即广告点击；首次绑定即曝光
      */
-    fun registerMaterialInteraction(container: ViewGroup, closeView: View?, clickViews: ArrayList<View>, creativeViews: ArrayList<View>) {
-        (clickViews + creativeViews).forEach { view -> view.setOnClickListener { clickListener?.invoke() } }
-        closeView?.setOnClickListener { closeListener?.invoke() }
+    fun registerMaterialInteraction(container: ViewGroup, mediaView: View?, clickViews: ArrayList<View>, creativeViews: ArrayList<View>) {
+        (clickViews + creativeViews + listOfNotNull(mediaView)).forEach { view -> view.setOnClickListener { clickListener?.invoke() } }
         reportShow()
     }
 
