@@ -14,19 +14,25 @@ import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.drawWindow
 import cn.callerio.news.standin.NewsServerStandIn
+import cn.callerio.news.standin.WeChatAppStandIn
 import cn.callerio.news.tap
 import cn.callerio.news.ui.newtask.reward.ExchangeDialog
 import cn.callerio.news.ui.newtask.reward.HomeNewRedFirstDialog
 import cn.callerio.news.ui.newtask.reward.NewUserRedPacketDialog
 import cn.callerio.news.ui.newtask.reward.RedPacketRewardedDialog
 import cn.callerio.news.ui.newtask.reward.RewardDialog
+import cn.callerio.news.ui.newtask.reward.TaskLoginDialog
 import cn.callerio.news.ui.newtask.reward.WithdrawAwardDialog
 import cn.callerio.news.ui.splash.helper.LoginRedPack
 import cn.callerio.news.ui.splash.helper.SplashHelper
 import cn.callerio.news.ui.taskcenter.dialog.MaterialInstallDialog
 import cn.callerio.news.ui.taskcenter.dialog.MaterialTrialDialog
+import cn.callerio.news.ui.taskcenter.dialog.RedPacketSignTomorrowDialog
+import cn.callerio.news.ui.taskcenter.dialog.TaskCenterMiddleEcpmTaskDialog
+import cn.callerio.news.ui.taskcenter.dialog.TaskShareRewardDialog
 import cn.callerio.news.ui.usercenter.withdraw.LoginInterceptDialog
 import cn.callerio.news.utils.sputils.YouthSpUtils
+import cn.callerio.news.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -148,5 +154,38 @@ class DialogLayoutsTest {
         drawWindow(award.view(R.id.action), "dialog-withdraw-award")
         tap(award.view(R.id.action))
         assertFalse(award.isShowing)
+    }
+
+    @Test
+    fun welfareTabDialogsActFromTheirButtons() {
+        WeChatAppStandIn.install(activity.application)
+        TaskLoginDialog.open(activity)
+        val login = BaseDialog.showingDialogs().filterIsInstance<TaskLoginDialog>().single()
+        drawWindow(login.view(R.id.loginButton), "dialog-task-login")
+        tap(login.view(R.id.loginButton))
+        assertEquals(WXEntryActivity::class.java.name, shadowOf(activity.application).nextStartedActivity.component!!.className)
+
+        val task = TaskCenterItemInfo().apply { jumpType = "1"; url = "http://127.0.0.1/share.html"; title = "转发赚钱" }
+        val share = TaskShareRewardDialog(activity, task).apply { show() }
+        drawWindow(share.view(R.id.actionButton), "dialog-task-share")
+        tap(share.view(R.id.actionButton))
+        assertEquals(MoreActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        RedPacketSignTomorrowDialog.showDialog(activity, "1.5", null, dayIndex = "2", needDoubleCoin = true)
+        val tomorrow = BaseDialog.showingDialogs().filterIsInstance<RedPacketSignTomorrowDialog>().single()
+        drawWindow(tomorrow.view(R.id.openButton), "dialog-sign-tomorrow")
+        tap(tomorrow.view(R.id.openButton))
+        assertFalse(tomorrow.isShowing)
+
+        awaitMediaConfig()
+        val config = YouthMediaConfig().apply { media_scene_id = "task_reward"; media_mixed_position_id = "TaskCenterMixed" }
+        val box = TaskCenterMiddleEcpmTaskDialog(activity, config, "middle_ecpm_box").apply { show() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        drawWindow(box.view(R.id.openBtn), "dialog-box")
+        tap(box.view(R.id.openBtn))
+        awaitMain { box.view(R.id.dialogOpenedContent).isShown }
+        drawWindow(box.view(R.id.showRewardVideoAgain), "dialog-box-opened")
+        tap(box.view(R.id.img_opened_close))
+        assertFalse(box.isShowing)
     }
 }
