@@ -6,23 +6,34 @@ import android.view.View
 import cn.callerio.news.R
 import cn.callerio.news.awaitMain
 import cn.callerio.news.awaitMediaConfig
+import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.basic.base.BaseDialog
+import cn.callerio.news.drawWindow
+import cn.callerio.news.model.NavButton
+import cn.callerio.news.model.NewWithDrawItem
+import cn.callerio.news.model.RedPacketWithdrawNotice
+import cn.callerio.news.model.WithDrawRedPacketResult
+import cn.callerio.news.model.WithdrawStepItem
 import cn.callerio.news.model.YouthMediaConfig
 import cn.callerio.news.model.http.HttpDialogRewardInfo
 import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
 import cn.callerio.news.network.api.ApiService
-import cn.callerio.news.base.MoreActivity
-import cn.callerio.news.drawWindow
 import cn.callerio.news.standin.NewsServerStandIn
 import cn.callerio.news.standin.WeChatAppStandIn
 import cn.callerio.news.tap
+import cn.callerio.news.ui.newtask.fragment.WithdrawHistoryFragment
 import cn.callerio.news.ui.newtask.reward.ExchangeDialog
 import cn.callerio.news.ui.newtask.reward.HomeNewRedFirstDialog
+import cn.callerio.news.ui.newtask.reward.NewTaskWithDrawDialog
 import cn.callerio.news.ui.newtask.reward.NewUserRedPacketDialog
 import cn.callerio.news.ui.newtask.reward.RedPacketRewardedDialog
 import cn.callerio.news.ui.newtask.reward.RewardDialog
 import cn.callerio.news.ui.newtask.reward.TaskLoginDialog
 import cn.callerio.news.ui.newtask.reward.WithdrawAwardDialog
+import cn.callerio.news.ui.newtask.reward.WithdrawProgressDialog
+import cn.callerio.news.ui.newtask.reward.WithdrawProgressDialog2
+import cn.callerio.news.ui.newtask.reward.WithdrawResultDialog
+import cn.callerio.news.ui.newtask.reward.WithdrawStateDialog
 import cn.callerio.news.ui.splash.helper.LoginRedPack
 import cn.callerio.news.ui.splash.helper.SplashHelper
 import cn.callerio.news.ui.taskcenter.dialog.MaterialInstallDialog
@@ -31,10 +42,12 @@ import cn.callerio.news.ui.taskcenter.dialog.RedPacketSignTomorrowDialog
 import cn.callerio.news.ui.taskcenter.dialog.TaskCenterMiddleEcpmTaskDialog
 import cn.callerio.news.ui.taskcenter.dialog.TaskShareRewardDialog
 import cn.callerio.news.ui.usercenter.withdraw.LoginInterceptDialog
+import cn.callerio.news.ui.usercenter.withdraw.WithdrawCoinDialog
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import cn.callerio.news.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +58,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import cn.callerio.news.ui.usercenter.withdraw.WithdrawResultDialog as NoticeDialog
 
 /** The dialogs as a user sees them: each drawn to target/screens/, its buttons tapped where they show. */
 @RunWith(RobolectricTestRunner::class)
@@ -187,5 +201,44 @@ class DialogLayoutsTest {
         drawWindow(box.view(R.id.showRewardVideoAgain), "dialog-box-opened")
         tap(box.view(R.id.img_opened_close))
         assertFalse(box.isShowing)
+    }
+
+    @Test
+    fun withdrawDialogsLeadOnFromTheirButtons() {
+        val button = NavButton().apply { title = "看记录"; action = "withdraw_record" }
+        val result = WithdrawResultDialog(activity, WithDrawRedPacketResult().apply { title = "提现失败"; message = "今日次数已用完"; this.button = button }).apply { show() }
+        drawWindow(result.view(R.id.navigateBtn), "dialog-withdraw-result")
+        tap(result.view(R.id.navigateBtn))
+        assertEquals(WithdrawHistoryFragment::class.java.name, shadowOf(activity).nextStartedActivity.getStringExtra(MoreActivity.EXTRA_FRAGMENT))
+
+        val steps = WithDrawRedPacketResult().apply {
+            title = "提现审核中"; money = "0.30"
+            progress = listOf(2, 1, 0).map { s -> WithdrawStepItem().apply { this.title = "步骤$s"; status = s } }
+        }
+        for ((dialog, close) in listOf(WithdrawProgressDialog(activity, steps) to R.id.closeButton, WithdrawProgressDialog2(activity, steps) to R.id.ivClose)) {
+            dialog.show()
+            drawWindow(dialog.view(close), "dialog-" + dialog.javaClass.simpleName)
+            tap(dialog.view(close))
+            assertFalse(dialog.isShowing)
+        }
+
+        val requirement = NewTaskWithDrawDialog.show(activity, NewWithDrawItem().apply { money = "1.00"; total_exp = 200; user_exp = 50 })
+        drawWindow(requirement.view(R.id.confirmBtn), "dialog-withdraw-requirement")
+        tap(requirement.view(R.id.confirmBtn))
+        var swapped = false
+        val swap = WithdrawCoinDialog.create(activity).apply { showWithdrawInfo("0.30", "3000", "0.3") { swapped = true } }
+        drawWindow(swap.view(R.id.textSure), "dialog-withdraw-coin")
+        tap(swap.view(R.id.textSure))
+        val picked = mutableListOf<Boolean>()
+        val notice = RedPacketWithdrawNotice().apply { action = "type_withdraw_already"; title = "已提现"; msg = "今日已提现" }
+        val noticeDialog = NoticeDialog(activity, notice, true) { picked += it }.apply { show() }
+        drawWindow(noticeDialog.view(R.id.textContinue), "dialog-withdraw-notice")
+        tap(noticeDialog.view(R.id.textContinue))
+        assertTrue(swapped && picked == listOf(true) && !requirement.isShowing)
+        // Last: the state dialog's button leaves the page for the history.
+        val state = WithdrawStateDialog.createAndShow(activity, 4, "1.00")
+        drawWindow(state.view(R.id.btnConfirm), "dialog-withdraw-state")
+        tap(state.view(R.id.btnConfirm))
+        assertEquals(WithdrawHistoryFragment::class.java.name, shadowOf(activity).nextStartedActivity.getStringExtra(MoreActivity.EXTRA_FRAGMENT))
     }
 }
