@@ -3,15 +3,21 @@ package cn.callerio.news.ui
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
+import cn.callerio.news.MyApp
 import cn.callerio.news.R
 import cn.callerio.news.awaitMain
 import cn.callerio.news.awaitMediaConfig
 import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.drawWindow
+import cn.callerio.news.model.BonusComplete
+import cn.callerio.news.model.LotteryConfig
+import cn.callerio.news.model.LotteryItem
+import cn.callerio.news.model.LuckyInfo
 import cn.callerio.news.model.NavButton
 import cn.callerio.news.model.NewWithDrawItem
 import cn.callerio.news.model.RedPacketWithdrawNotice
+import cn.callerio.news.model.UserInfo
 import cn.callerio.news.model.WithDrawRedPacketResult
 import cn.callerio.news.model.WithdrawStepItem
 import cn.callerio.news.model.YouthMediaConfig
@@ -21,6 +27,9 @@ import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.standin.NewsServerStandIn
 import cn.callerio.news.standin.WeChatAppStandIn
 import cn.callerio.news.tap
+import cn.callerio.news.ui.home.dailywithdraw.lottery.LuckyDrawDialog
+import cn.callerio.news.ui.home.dailywithdraw.popup.DailyWithdrawLotteryResultDialog
+import cn.callerio.news.ui.home.dailywithdraw.popup.DailyWithdrawSuccessDialog
 import cn.callerio.news.ui.newtask.fragment.WithdrawHistoryFragment
 import cn.callerio.news.ui.newtask.reward.ExchangeDialog
 import cn.callerio.news.ui.newtask.reward.HomeNewRedFirstDialog
@@ -58,6 +67,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import cn.callerio.news.ui.reward.bonustoast.RewardDialog as BonusRewardDialog
 import cn.callerio.news.ui.usercenter.withdraw.WithdrawResultDialog as NoticeDialog
 
 /** The dialogs as a user sees them: each drawn to target/screens/, its buttons tapped where they show. */
@@ -240,5 +250,31 @@ class DialogLayoutsTest {
         drawWindow(state.view(R.id.btnConfirm), "dialog-withdraw-state")
         tap(state.view(R.id.btnConfirm))
         assertEquals(WithdrawHistoryFragment::class.java.name, shadowOf(activity).nextStartedActivity.getStringExtra(MoreActivity.EXTRA_FRAGMENT))
+    }
+
+    @Test
+    fun dailyWithdrawAndSpeedWithdrawDialogsActFromTheirButtons() {
+        MyApp.saveUser(UserInfo().apply { userId = "10001"; score = "3000"; red_packet = 5 })
+        val luck = LuckyInfo().apply { index = 2; score = "100"; rewardAction = "daily_lottery"; luck_type = 1; withDrawType = "1" }
+        val wheel = LuckyDrawDialog(activity, LotteryConfig().apply {
+            lotteryItems = listOf("10", "50", "100", "500").map { LotteryItem(it + "金币", it) }; luckyInfo = luck
+        }, false).apply { show() }
+        drawWindow(wheel.view(R.id.drawButton), "dialog-lucky-wheel")
+        tap(wheel.view(R.id.close))
+        val result = DailyWithdrawLotteryResultDialog(activity, luck, 0, false).apply { show() }
+        drawWindow(result.view(R.id.btnAction), "dialog-lucky-result")
+        tap(result.view(R.id.btnAction))
+        awaitMain { BaseDialog.showingDialogs().any { it is DailyWithdrawSuccessDialog } }
+        val success = BaseDialog.showingDialogs().filterIsInstance<DailyWithdrawSuccessDialog>().single()
+        drawWindow(success.view(R.id.btnContinue), "dialog-lucky-success")
+        tap(success.view(R.id.btnContinue))
+        assertFalse(wheel.isShowing || success.isShowing)
+
+        val speed = BonusRewardDialog.show(activity, BonusComplete.VideoAd().apply {
+            type = "1"; reward_action = "daily_sign"; base_score = "100"; high_score = "2000"; need_red = "0.3"
+        })
+        drawWindow(speed.view(R.id.receive), "dialog-speed-withdraw")
+        tap(speed.view(R.id.close))
+        assertFalse(speed.isShowing)
     }
 }
