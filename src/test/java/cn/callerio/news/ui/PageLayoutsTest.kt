@@ -101,6 +101,8 @@ class PageLayoutsTest {
         awaitMain(Duration.ofMillis(50)) { host.findViewById<View>(R.id.withdrawGuideMask).isShown && prompt.text.isNotEmpty() && prompt.width > 0 }
         drawWindow(prompt, "page-welfare-withdraw-guide")
         assertTrue(prompt.right <= prompt.rootView.width)
+        tap(host.findViewById(R.id.secondHeaderIcon))
+        assertEquals(MoreActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
         EventBus.get().removeStickyEvent(CoinExchangeDialogDismissEvent::class.java)
     }
 

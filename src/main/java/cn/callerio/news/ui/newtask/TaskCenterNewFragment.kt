@@ -460,8 +460,8 @@ class TaskCenterNewFragment : HomeBaseFragment(), ChannelAdapter.ChannelClickLis
                 // 将提示文字放在镂空区域的左上角
                 val withdrawGuideline = binding.withdrawGuideline
                 val withdrawGuidelineParams = withdrawGuideline.layoutParams as ConstraintLayout.LayoutParams
-                // Same alignment as the coin guide. The withdraw prompt starts at the anchor's
-                // left edge instead of its midpoint.
+                // Same alignment as the coin guide, from the anchor's left edge. The layout ends the
+                // prompt at the screen's right edge (the anchor sits there), so this margin has no hold.
                 withdrawGuidelineParams.guideBegin = location.top
                 withdrawGuideline.layoutParams = withdrawGuidelineParams
 
