@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -27,6 +28,10 @@ class SearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private val searchButton = TextView(context).apply {
         id = R.id.search_view_button
         setText(R.string.search_button)
+        gravity = Gravity.CENTER
+        val dp = resources.displayMetrics.density
+        minHeight = (44 * dp).toInt()
+        setPadding((12 * dp).toInt(), 0, (12 * dp).toInt(), 0)
     }
     private var listener: OnSearchListener? = null
 

@@ -24,9 +24,11 @@ import cn.callerio.news.model.event.CoinExchangeDialogDismissEvent
 import cn.callerio.news.service.nav.NavHelper
 import cn.callerio.news.standin.NewsServerStandIn
 import cn.callerio.news.tap
+import cn.callerio.news.ui.homearticle.SearchActivity
 import cn.callerio.news.ui.newtask.TaskCenterNewFragment
 import cn.callerio.news.ui.reward.RecordDetailFragment
 import cn.callerio.news.utils.sputils.YouthSpUtils
+import cn.callerio.news.view.SearchView
 import cn.callerio.news.view.TabsLayout
 import cn.callerio.news.view.adapter.ArticleClickListener
 import com.youth.mob.basic.manager.report.MobMediaReportHelper
@@ -120,5 +122,17 @@ class PageLayoutsTest {
         val rows = ((list as android.view.ViewGroup).getChildAt(0) as LinearLayout)
         val dated = (rows.getChildAt(1) as TextView).text.toString()
         assertTrue(dated, Regex("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}$").containsMatchIn(dated))
+    }
+
+    @Test
+    fun searchPageSearchesAndGoesBackFromItsButtons() {
+        SearchActivity.start(caller, null)
+        val page = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        page.findViewById<SearchView>(R.id.sv_search_view).setEditText("流感")
+        drawWindow(page.findViewById(R.id.iv_back), "page-search")
+        tap(page.findViewById(R.id.search_view_button))
+        assertTrue(shadowOf(page).nextStartedActivity != null)
+        tap(page.findViewById(R.id.iv_back))
+        assertTrue(page.isFinishing)
     }
 }
