@@ -3,6 +3,7 @@ package cn.callerio.news.ui
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import cn.callerio.news.MyApp
 import cn.callerio.news.R
 import cn.callerio.news.awaitMain
@@ -45,6 +46,7 @@ import cn.callerio.news.ui.newtask.reward.WithdrawResultDialog
 import cn.callerio.news.ui.newtask.reward.WithdrawStateDialog
 import cn.callerio.news.ui.splash.helper.LoginRedPack
 import cn.callerio.news.ui.splash.helper.SplashHelper
+import cn.callerio.news.ui.taskcenter.dialog.BrowseRewardDialog
 import cn.callerio.news.ui.taskcenter.dialog.MaterialInstallDialog
 import cn.callerio.news.ui.taskcenter.dialog.MaterialTrialDialog
 import cn.callerio.news.ui.taskcenter.dialog.RedPacketSignTomorrowDialog
@@ -274,7 +276,13 @@ class DialogLayoutsTest {
             type = "1"; reward_action = "daily_sign"; base_score = "100"; high_score = "2000"; need_red = "0.3"
         })
         drawWindow(speed.view(R.id.receive), "dialog-speed-withdraw")
-        tap(speed.view(R.id.close))
+        tap(speed.view(R.id.receive))
         assertFalse(speed.isShowing)
+        awaitMain { BaseDialog.showingDialogs().any { it is BrowseRewardDialog } }
+        val reward = BaseDialog.showingDialogs().filterIsInstance<BrowseRewardDialog>().single()
+        val card = reward.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        drawWindow(card, "dialog-browse-reward")
+        tap(card.getChildAt(card.childCount - 1))
+        assertFalse(reward.isShowing)
     }
 }

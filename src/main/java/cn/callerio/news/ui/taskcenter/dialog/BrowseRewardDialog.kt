@@ -2,10 +2,13 @@ package cn.callerio.news.ui.taskcenter.dialog
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import cn.callerio.news.R
 import cn.callerio.news.apppkg.MoneyUtils
 import cn.callerio.news.basic.base.BaseDialog
 
@@ -40,15 +43,24 @@ class BrowseRewardDialog(
         super.onCreate(savedInstanceState)
         val title = TextView(context).apply {
             text = (if (isVideoReward) "视频奖励" else "阅读奖励") + if (isDouble) "（翻倍）" else ""
+            setTextColor(0xFF222222.toInt()); textSize = 18f
         }
-        scoreText = TextView(context).apply { text = "+${score}金币" }
+        scoreText = TextView(context).apply { text = "+${score}金币"; setTextColor(0xFFF34526.toInt()); textSize = 28f }
         redPacketText = TextView(context).apply {
             text = "+${redPacket}元"
             visibility = if (MoneyUtils.parseMoney(redPacket) > 0) View.VISIBLE else View.GONE
         }
-        val close = TextView(context).apply { text = "开心收下"; setOnClickListener { dismiss() } }
+        val dp = context.resources.displayMetrics.density
+        val close = TextView(context).apply {
+            text = "开心收下"; setOnClickListener { dismiss() }
+            gravity = Gravity.CENTER; setTextColor(Color.WHITE); setBackgroundColor(0xFFFF5F2B.toInt())
+            layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (44 * dp).toInt()).apply { topMargin = (12 * dp).toInt() }
+        }
         initDialog(LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
+            gravity = Gravity.CENTER_HORIZONTAL
+            setBackgroundResource(R.drawable.bg_dialog_card)
+            setPadding((44 * dp).toInt(), (16 * dp).toInt(), (44 * dp).toInt(), (16 * dp).toInt())
             addView(title)
             addView(scoreText)
             addView(redPacketText)
