@@ -29,6 +29,7 @@ import cn.callerio.news.standin.NewsServerStandIn
 import cn.callerio.news.standin.WeChatAppStandIn
 import cn.callerio.news.tap
 import cn.callerio.news.ui.home.dailywithdraw.lottery.LuckyDrawDialog
+import cn.callerio.news.ui.home.dailywithdraw.lottery.LuckyRewardDialog
 import cn.callerio.news.ui.home.dailywithdraw.popup.DailyWithdrawLotteryResultDialog
 import cn.callerio.news.ui.home.dailywithdraw.popup.DailyWithdrawSuccessDialog
 import cn.callerio.news.ui.newtask.fragment.WithdrawHistoryFragment
@@ -47,6 +48,7 @@ import cn.callerio.news.ui.newtask.reward.WithdrawStateDialog
 import cn.callerio.news.ui.splash.helper.LoginRedPack
 import cn.callerio.news.ui.splash.helper.SplashHelper
 import cn.callerio.news.ui.taskcenter.dialog.BrowseRewardDialog
+import cn.callerio.news.ui.taskcenter.dialog.DailyWithdrawLuckResultDialog
 import cn.callerio.news.ui.taskcenter.dialog.MaterialInstallDialog
 import cn.callerio.news.ui.taskcenter.dialog.MaterialTrialDialog
 import cn.callerio.news.ui.taskcenter.dialog.RedPacketSignTomorrowDialog
@@ -271,6 +273,14 @@ class DialogLayoutsTest {
         drawWindow(success.view(R.id.btnContinue), "dialog-lucky-success")
         tap(success.view(R.id.btnContinue))
         assertFalse(wheel.isShowing || success.isShowing)
+        LuckyRewardDialog.show2(activity, TaskCenterItemInfo(), HttpDialogRewardInfo().apply { type = "score_small"; score = "88" })
+        val coins = BaseDialog.showingDialogs().filterIsInstance<LuckyRewardDialog>().single()
+        drawWindow(coins.view(R.id.button), "dialog-lucky-coins")
+        tap(coins.view(R.id.button))
+        val luckResult = DailyWithdrawLuckResultDialog(activity, {}, {}).apply { show() }
+        drawWindow(luckResult.view(R.id.actionButton), "dialog-luck-result")
+        tap(luckResult.view(R.id.closeIcon))
+        assertFalse(coins.isShowing || luckResult.isShowing)
 
         val speed = BonusRewardDialog.show(activity, BonusComplete.VideoAd().apply {
             type = "1"; reward_action = "daily_sign"; base_score = "100"; high_score = "2000"; need_red = "0.3"
