@@ -58,6 +58,7 @@ import cn.callerio.news.ui.usercenter.withdraw.LoginInterceptDialog
 import cn.callerio.news.ui.usercenter.withdraw.WithdrawCoinDialog
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import cn.callerio.news.wxapi.WXEntryActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -93,6 +94,14 @@ class DialogLayoutsTest {
         SplashHelper.setSplashShown(false)
         YouthSpUtils.NEW_TASK_HOME_RED_DIALOG.set(false)
         activity = Robolectric.buildActivity(MoreActivity::class.java).setup().get()
+    }
+
+    /** The app's dialog register, its config and its user are static: this test's leave them. */
+    @After
+    fun tearDown() {
+        BaseDialog.showingDialogs().forEach { it.dismiss() }
+        SplashHelper.getConfig().experiment_user = 0
+        MyApp.saveUser(null)
     }
 
     @Test

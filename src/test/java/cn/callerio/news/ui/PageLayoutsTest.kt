@@ -33,6 +33,7 @@ import cn.callerio.news.view.TabsLayout
 import cn.callerio.news.view.adapter.ArticleClickListener
 import com.youth.mob.basic.manager.report.MobMediaReportHelper
 import com.youth.mob.media.type.listFlow.MobListFlowMedia
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,6 +61,9 @@ class PageLayoutsTest {
         NewsServerStandIn.reset()
         caller = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
+
+    @After
+    fun tearDown() = MyApp.saveUser(null)
 
     private fun more(): MoreActivity = Robolectric.buildActivity(MoreActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
 
