@@ -2,6 +2,7 @@ package cn.callerio.news.ui.taskcenter.dialog
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -10,7 +11,6 @@ import android.widget.TextView
 import cn.callerio.news.R
 import cn.callerio.news.apppkg.MoneyUtils
 import cn.callerio.news.basic.base.BaseDialog
-import cn.callerio.news.extensions.dp
 
 /**
  * The reward just granted: "+N金币", "+X元" when there is cash, and a button that closes it. A video
@@ -43,21 +43,24 @@ class BrowseRewardDialog(
         super.onCreate(savedInstanceState)
         val title = TextView(context).apply {
             text = (if (isVideoReward) "视频奖励" else "阅读奖励") + if (isDouble) "（翻倍）" else ""
+            setTextColor(0xFF222222.toInt()); textSize = 18f
         }
-        scoreText = TextView(context).apply { text = "+${score}金币" }
+        scoreText = TextView(context).apply { text = "+${score}金币"; setTextColor(0xFFF34526.toInt()); textSize = 28f }
         redPacketText = TextView(context).apply {
             text = "+${redPacket}元"
             visibility = if (MoneyUtils.parseMoney(redPacket) > 0) View.VISIBLE else View.GONE
         }
+        val dp = context.resources.displayMetrics.density
         val close = TextView(context).apply {
-            text = "开心收下"; gravity = Gravity.CENTER; minHeight = 44.dp(); minWidth = 180.dp(); textSize = 16f
-            setTextColor(0xFFFF4322.toInt()); setBackgroundResource(R.drawable.bg_common_btn); setOnClickListener { dismiss() }
+            text = "开心收下"; setOnClickListener { dismiss() }
+            gravity = Gravity.CENTER; setTextColor(Color.WHITE); setBackgroundColor(0xFFFF5F2B.toInt())
+            layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (44 * dp).toInt()).apply { topMargin = (12 * dp).toInt() }
         }
         initDialog(LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             gravity = Gravity.CENTER_HORIZONTAL
-            setBackgroundResource(R.color.white)
-            setPadding(24.dp(), 24.dp(), 24.dp(), 24.dp())
+            setBackgroundResource(R.drawable.bg_dialog_card)
+            setPadding((44 * dp).toInt(), (16 * dp).toInt(), (44 * dp).toInt(), (16 * dp).toInt())
             addView(title)
             addView(scoreText)
             addView(redPacketText)
