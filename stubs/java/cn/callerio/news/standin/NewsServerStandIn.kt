@@ -289,6 +289,7 @@ object NewsServerStandIn {
 
         // Withdraw: amounts on offer, a withdraw (takes the coins, adds a record), the records.
         // An amount can be taken (status 1) while the coins cover it; else its tip says how much is missing.
+        // The red-packet side offers the read-to-withdraw rounds' red packets, once there are some.
         on("v17/UserRed/getBonusPaymentList.json") {
             val amounts = list("withdraw_amounts").map { it.asJsonObject.deepCopy() }.onEach {
                 val short = it.get("score").asInt - coins()
@@ -296,7 +297,8 @@ object NewsServerStandIn {
                 it.add("tip", obj("need_money" to money(worth(maxOf(short, 0)))))
             }
             obj("red_money" to money(worth(coins())), "red" to coins().toString(), "rule_url" to "",
-                "red_payment" to arr(amounts), "new_red_payment" to JsonArray(), "wechat" to state.getAsJsonObject("wechat"))
+                "red_payment" to arr(amounts), "new_red_payment" to arr(listOfNotNull(readWithdraw().get("red_packet_money").asString
+                    .takeIf { it != money(0) }?.let { obj("type" to 3, "money" to it, "status" to 1) })), "wechat" to state.getAsJsonObject("wechat"))
         }
         on("v17/UserRed/bonusWithdraw.json") { r ->
             val amount = find("withdraw_amounts", "score", r.str("score")) ?: throw Failure(3003, "提现档位不存在")

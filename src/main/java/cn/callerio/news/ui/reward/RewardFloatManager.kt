@@ -18,6 +18,7 @@ import cn.callerio.news.ui.reward.impl.FloatDramaFloatView
 import cn.callerio.news.ui.reward.impl.FloatReadWithdrawWindowView
 import cn.callerio.news.ui.reward.impl.HomePage
 import cn.callerio.news.ui.reward.impl.RewardTextTipsView
+import cn.callerio.news.ui.reward.impl.WechatWithdrawView
 import cn.callerio.news.window.impl.FloatWindowContainer
 import cn.callerio.news.ui.reward.impl.RewardBenefit
 import cn.callerio.news.ui.splash.helper.SplashHelper
@@ -47,6 +48,9 @@ object RewardFloatManager {
 
     private val dramaFloatWindow = FloatDramaFloatView(appContext)
 
+    /** The new user's WeChat-withdraw icon on the home page, made when a new user's config first arrives. */
+    private val wechatWithdrawWindow by lazy { WechatWithdrawView(appContext) }
+
     val context: BaseApplication
         get() = appContext
 
@@ -63,11 +67,11 @@ object RewardFloatManager {
     val isRewardEnabled: Boolean
         get() {
             return SplashHelper.isRewardSupported() &&
-                !SplashHelper.isLegacyMode() && rewardEnabled
+                !SplashHelper.isLegacyMode()
         }
 
-    /** Cleared by the feed once its first scroll has switched the scene (setRewardEnabled). */
-    private var rewardEnabled = true
+    /** The feed's one switch of the scene (setRewardEnabled): its first scroll switches it, until set again. */
+    private var feedSceneSwitch = true
 
     /**
      * Only true for a logged-in red-packet user whose config flag is exactly 1.
@@ -142,8 +146,9 @@ object RewardFloatManager {
         }
     }
 
-    /** The scene of a [source] (RewardBenefit.Source value) on the top activity: the feed's list shows the reading windows. */
+    /** The scene of a [source] (RewardBenefit.Source value) on the top activity: the feed's list shows the reading windows (while the feed's switch is set). */
     fun switchScene(source: String) {
+        if (!feedSceneSwitch) return
         val activity = ActivityUtils.getTopActivity() ?: return
         switchScene(activity, RewardBenefit.Drama.of(source))
     }
@@ -181,7 +186,7 @@ object RewardFloatManager {
 
     @JvmStatic
     fun setRewardEnabled(requestNow: Boolean = false) {
-        rewardEnabled = requestNow
+        feedSceneSwitch = requestNow
         if (requestNow) refreshRewardWindows()
     }
 
@@ -239,7 +244,7 @@ object RewardFloatManager {
         }
         ActivityUtils.getTopActivity()?.let { activity ->
             ActivityDispatcher.runOnActivity(activity) {
-
+                FloatWindowManager.getInstance().setViewVisible(it, wechatWithdrawWindow, true)
             }
         }
     }

@@ -74,16 +74,18 @@ class RewardFloatManagerTest {
         val plain = plainController.get()
         resume(plain)
         assertTrue(windowsOn(plain).isEmpty())
-        // The feed's first scroll (switchScene(String), then the one-shot flag is cleared): the reading
-        // windows show over the top screen, and the next scroll does nothing.
+        // The feed's first scroll (switchScene(String), then its one switch is cleared): the reading
+        // windows show over the top screen, and the rewards stay on.
         assertTrue(manager.isRewardEnabled)
         manager.switchScene(RewardBenefit.Source.LIST.value)
         manager.setRewardEnabled(false)
         assertEquals(setOf(manager.taskTimeWindow, manager.readWithdrawWindowView), windowsOn(plain).toSet())
-        assertFalse(manager.isRewardEnabled)
-        // A scene of Empty takes them off again (the timer paused first: this process keeps the windows).
+        assertTrue(manager.isRewardEnabled)
+        // A scene of Empty takes them off again (the timer paused first: this process keeps the windows);
+        // the next scroll's switch does nothing.
         manager.refreshTaskWindow()
         manager.switchScene(plain, null)
+        manager.switchScene(RewardBenefit.Source.LIST.value)
         assertTrue(windowsOn(plain).isEmpty())
         dramaController.pause().stop().destroy(); plainController.pause().stop().destroy()
     }

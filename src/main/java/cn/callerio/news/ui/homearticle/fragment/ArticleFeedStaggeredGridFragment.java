@@ -276,7 +276,7 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
                     String source = RewardBenefit.Source.LIST.getValue();
                     RewardFloatManager.INSTANCE.switchScene(source);
                     // The flag is cleared right away, so only the first scroll switches the reward
-                    // scene and starts timing until the flag is set again.
+                    // scene until the flag is set again; each scroll starts timing (or resumes it).
                     RewardFloatManager.INSTANCE.startTaskTiming(1, false);
                     RewardFloatManager.setRewardEnabled(false);
                 }

@@ -119,12 +119,12 @@ class FloatReadWithdrawWindowView @JvmOverloads constructor(
                         taskConfig?.red_packet_money ?: "0.00"
                     )
 
-                    // A positive red packet amount opens home with isRedPacket set to 1. Otherwise
-                    // the target is the same as for the backdrop.
+                    // A positive red packet amount opens the withdraw page on its red-packet side
+                    // (isRedPacket 1). Otherwise the target is the same as for the backdrop.
                     if (amount > 0) {
                         val bundle = Bundle()
                         bundle.putInt("isRedPacket", 1)
-                        NavHelper.toHome(activity, bundle)
+                        NavHelper.open(activity, bundle)
                     } else {
                         val isHome = HomePage.isHome(activity)
                         if (isHome) {
