@@ -48,7 +48,7 @@ object RewardFloatManager {
 
     private val dramaFloatWindow = FloatDramaFloatView(appContext)
 
-    /** The new user's WeChat-withdraw icon on the home page, made when a new user's config first arrives. */
+    /** The new user's WeChat-withdraw icon on the home page, made when a new user's config first applies there. */
     private val wechatWithdrawWindow by lazy { WechatWithdrawView(appContext) }
 
     val context: BaseApplication
@@ -244,7 +244,7 @@ object RewardFloatManager {
         }
         ActivityUtils.getTopActivity()?.let { activity ->
             ActivityDispatcher.runOnActivity(activity) {
-                FloatWindowManager.getInstance().setViewVisible(it, wechatWithdrawWindow, true)
+                if (HomePage.isHome(it)) FloatWindowManager.getInstance().setViewVisible(it, wechatWithdrawWindow, true)
             }
         }
     }

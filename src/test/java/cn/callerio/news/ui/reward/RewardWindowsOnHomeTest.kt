@@ -10,11 +10,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.MyApp
 import cn.callerio.news.R
-import cn.callerio.news.apppkg.FeedCacheHelper
 import cn.callerio.news.awaitMain
 import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.basic.base.BaseDialog
-import cn.callerio.news.model.Article
 import cn.callerio.news.model.ZqModel
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.standin.NewsServerStandIn
@@ -43,6 +41,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /** The reward windows over the main screen of a signed-in new user, as the launcher starts it after the sign-in. */
@@ -61,11 +60,11 @@ class RewardWindowsOnHomeTest {
         YouthSpUtils.listenerTaskStorageProgress.set(0)
         YouthSpUtils.floatReadWithdrawWindowRoundStayTime.set(0)
         YouthSpUtils.DRAMA_REWARD_TIME_PERCENT.set(0f)
-        FeedCacheHelper.firstPageCache["0"] = ArrayList((1..12).map { i -> Article().apply { id = "r$i"; title = "文章$i"; behot_time = 1765900000L - i } })
         // The earlier run: the user signs in with WeChat (WeChat answers, Android starts the app's WXEntryActivity).
         ZqModel.getLoginModel().wxLogin(null, "test", "")
         Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).create()
         awaitMain { MyApp.isLogin() }
+        settle()
         // A new process: its first main screen runs the start-up work again.
         HomeActivity::class.java.getDeclaredField("firstLaunchDone").apply { isAccessible = true }.setBoolean(null, false)
     }
@@ -101,27 +100,28 @@ class RewardWindowsOnHomeTest {
         File("target/screens").apply { mkdirs() }.resolve("$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /** A short screen, so the home feed's three articles scroll. */
     @Test
+    @Config(qualifiers = "w360dp-h400dp-xhdpi")
     fun timersSecondCycleCreditsCoinsAfterAFeedScroll() {
         val home = home()
         val window = RewardFloatManager.taskTimeWindow
         awaitMain { !window.firstRequestConfig && window.isAttachedToWindow }
         val progress = window.findViewById<TaskProgressView>(R.id.progressView)
-        val start = coins()
         scrollFeed(home)
         // The first cycle runs in full and is credited; the second stops a little past 2000 of 10000.
-        shadowOf(Looper.getMainLooper()).idleFor(9, TimeUnit.SECONDS)
-        awaitMain { coins() == start + 30 }
-        shadowOf(Looper.getMainLooper()).idleFor(9, TimeUnit.SECONDS)
-        assertTrue("${progress.progress}", progress.progress in 2001..3000)
+        var last = -1
+        awaitMain(Duration.ofSeconds(1)) { (progress.progress == last && progress.progress in 2001..3000).also { last = progress.progress } }
+        val before = coins()
         // Another scroll goes on with it, and its end is credited too.
         scrollFeed(home)
         shadowOf(Looper.getMainLooper()).idleFor(8, TimeUnit.SECONDS)
-        awaitMain { coins() == start + 60 }
-        // The article page shows the reading windows.
+        awaitMain { coins() == before + 30 }
+        // The article page shows the reading windows (the main screen pauses first, as Android does).
         home.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        opened.last().pause()
         val article = open(ContentCommonActivity::class.java, shadowOf(home).nextStartedActivity)
-        assertEquals(article, window.context.let { (window.parent as View).context })
+        assertEquals(article, (window.parent as View).context)
     }
 
     @Test

@@ -232,6 +232,8 @@ class FloatDramaFloatView @JvmOverloads constructor(
     }
 
     fun resume() {
+        // A round takes the length of the config received since the badge was made (none before the first start-up).
+        updateProgress(durationMs = SplashHelper.getConfig().drama_reward_timer_num * 1000L)
         resumeTimer()
     }
 
