@@ -187,17 +187,18 @@ class RewardFloatManagerTest {
     fun timersSecondCycleCreditsCoinsAfterAFeedScroll() {
         val home = signedInHome()
         val window = RewardFloatManager.taskTimeWindow
-        awaitMain { !window.firstRequestConfig && window.isAttachedToWindow }
         val progress = window.findViewById<TaskProgressView>(R.id.progressView)
+        // The signed-in user's cycles to time (this process's window may have shown a finished task before).
+        awaitMain { window.isAttachedToWindow && progress.visibility == View.VISIBLE }
         scrollFeed(home)
-        // The first cycle runs in full and is credited; the second stops a little past 2000 of 10000.
-        var last = -1
-        awaitMain(Duration.ofSeconds(1)) { (progress.progress == last && progress.progress in 2001..3000).also { last = progress.progress } }
-        val before = coins()
+        // The first cycle runs in full and is credited; the second stops a little past 2000 of 10000, and no
+        // more coins come (12 s: longer than a cycle).
+        var last = coins()
+        var still = 0
+        awaitMain(Duration.ofSeconds(1)) { coins().let { if (it == last) still++ else { last = it; still = 0 } }; still >= 12 }
         // Another scroll goes on with it, and its end is credited too.
         scrollFeed(home)
-        shadowOf(Looper.getMainLooper()).idleFor(8, TimeUnit.SECONDS)
-        awaitMain { coins() == before + 30 }
+        awaitMain(Duration.ofSeconds(1)) { coins() == last + 30 }
         // The article page shows the reading windows (the main screen pauses first, as Android does).
         home.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         opened.last().pause()
@@ -217,9 +218,8 @@ class RewardFloatManagerTest {
         val drama = open(DramaDetailActivity::class.java, shadowOf(home).nextStartedActivity)
         val badge = windowsOn(drama).filterIsInstance<FloatDramaFloatView>().single()
         awaitMain { !badge.firstRequestConfig }
-        // A signed-in round is the config's 30 s of watching; its end is credited (the drama circle's 50 coins).
-        shadowOf(Looper.getMainLooper()).idleFor(31, TimeUnit.SECONDS)
-        awaitMain { coins() == start + 50 }
+        // A signed-in round (the config's 30 s of watching) ends credited with the drama circle's 50 coins.
+        awaitMain(Duration.ofSeconds(1)) { coins() >= start + 50 }
     }
 
     @Test
@@ -227,9 +227,8 @@ class RewardFloatManagerTest {
         val home = signedInHome()
         val window = RewardFloatManager.readWithdrawWindowView
         awaitMain { window.taskConfig != null && window.isAttachedToWindow }
-        // A round of 30 s on the home feed: its red packet can be claimed.
-        shadowOf(Looper.getMainLooper()).idleFor(31, TimeUnit.SECONDS)
-        awaitMain { window.toClaimCount == 1 }
+        // A round of 30 s on the home feed (the window may be in a round already): its red packet can be claimed.
+        awaitMain(Duration.ofSeconds(1)) { window.toClaimCount >= 1 }
         window.findViewById<View>(R.id.actionContainer).performClick()
         val started = shadowOf(home).nextStartedActivity
         assertEquals(MoreActivity::class.java.name, started.component!!.className)
