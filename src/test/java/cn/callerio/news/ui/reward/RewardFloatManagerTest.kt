@@ -24,6 +24,7 @@ import cn.callerio.news.ui.newtask.WithDrawFragmentNew
 import cn.callerio.news.ui.reward.impl.FloatDramaFloatView
 import cn.callerio.news.ui.reward.impl.RewardBenefit
 import cn.callerio.news.ui.reward.impl.WechatWithdrawView
+import cn.callerio.news.ui.splash.helper.SplashHelper
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import cn.callerio.news.view.TaskProgressView
 import cn.callerio.news.window.FloatWindowManager
@@ -160,7 +161,10 @@ class RewardFloatManagerTest {
         awaitMain { MyApp.isLogin() }
         settle()
         HomeActivity::class.java.getDeclaredField("firstLaunchDone").apply { isAccessible = true }.setBoolean(null, false)
-        return open(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+        return open(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).also {
+            // The start-up's config for this user (a new user's).
+            awaitMain { SplashHelper.getConfig().is_register == 1 }
+        }
     }
 
     private fun settle() = repeat(10) {
