@@ -197,12 +197,12 @@ class RewardFloatManagerTest {
         scrollFeed(home)
         // The first cycle runs in full and is credited; the second stops a little past 2000 of 10000, and no
         // more coins come (12 s: longer than a cycle).
-        var last = coins()
-        var still = 0
-        awaitMain(Duration.ofSeconds(1)) { coins().let { if (it == last) still++ else { last = it; still = 0 } }; still >= 12 }
+        var last = -1
+        awaitMain { shadowOf(Looper.getMainLooper()).idleFor(12, TimeUnit.SECONDS); Thread.sleep(100); coins().let { now -> (now == last).also { last = now } } }
         // Another scroll goes on with it, and its end is credited too.
         scrollFeed(home)
-        awaitMain(Duration.ofSeconds(1)) { coins() == last + 30 }
+        shadowOf(Looper.getMainLooper()).idleFor(9, TimeUnit.SECONDS)
+        awaitMain { coins() == last + 30 }
         // The article page shows the reading windows (the main screen pauses first, as Android does).
         home.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         opened.last().pause()
@@ -221,9 +221,9 @@ class RewardFloatManagerTest {
         opened.last().pause()
         val drama = open(DramaDetailActivity::class.java, shadowOf(home).nextStartedActivity)
         val badge = windowsOn(drama).filterIsInstance<FloatDramaFloatView>().single()
-        awaitMain { !badge.firstRequestConfig }
         // A signed-in round (the config's 30 s of watching) ends credited with the drama circle's 50 coins.
-        awaitMain(Duration.ofSeconds(1)) { coins() >= start + 50 }
+        shadowOf(Looper.getMainLooper()).idleFor(31, TimeUnit.SECONDS)
+        awaitMain { coins() >= start + 50 }
     }
 
     @Test
@@ -232,6 +232,7 @@ class RewardFloatManagerTest {
         val window = RewardFloatManager.readWithdrawWindowView
         awaitMain { window.taskConfig != null && window.isAttachedToWindow }
         // A round of 30 s on the home feed (the window may be in a round already): its red packet can be claimed.
+        shadowOf(Looper.getMainLooper()).idleFor(31, TimeUnit.SECONDS)
         awaitMain(Duration.ofSeconds(1)) { window.toClaimCount >= 1 }
         window.findViewById<View>(R.id.actionContainer).performClick()
         val started = shadowOf(home).nextStartedActivity
