@@ -2,6 +2,7 @@ package cn.callerio.news
 
 import android.os.Looper
 import cn.callerio.news.mob.config.ModuleMediaConfigHelper
+import cn.callerio.news.network.api.ApiService
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -25,3 +26,9 @@ fun awaitMediaConfig() {
     ModuleMediaConfigHelper.requestModuleMediaConfig { loaded = it }
     awaitMain { loaded != null }
 }
+
+/**
+ * The coins the reading timer has credited on the server: the home feed's scroll (its first layout too) starts it, and it
+ * credits a cycle's coins every 10 s of the looper's clock in any test that shows the feed.
+ */
+fun readingCoins() = ApiService.getService().postReadScore(1).blockingFirst().items?.claimedRewardScore ?: 0

@@ -223,7 +223,7 @@ object NewsServerStandIn {
         val done = task.get("done").asInt
         val rounds = task.get("rounds").asInt
         return obj("next_time" to if (done < rounds) task.get("round_time").asInt else 0, "red_packet" to task.get("red_packet").asString,
-            "red_packet_money" to money(done * cents(task, "red_packet_cents")),
+            "red_packet_money" to money(done * cents(task, "red_packet_cents") - (task.get("paid_cents")?.asInt ?: 0)),
             "list" to arr((0 until rounds).map { obj("status" to if (it < done) 1 else 0) }))
     }
 
@@ -239,9 +239,9 @@ object NewsServerStandIn {
 
     private fun ylhTask() = state.getAsJsonObject("media_config").getAsJsonObject("task_center_ylh_reward_task")
 
-    /** Takes [score] coins for a withdraw of [moneyCents] and records it. */
+    /** Takes [score] coins (none for a red packet) for a withdraw of [moneyCents] and records it. */
     private fun withdraw(score: Int, moneyCents: Int, title: String): JsonObject {
-        if (score <= 0) throw Failure(3001, "提现金额异常")
+        if (score < 0 || moneyCents <= 0) throw Failure(3001, "提现金额异常")
         if (score > coins()) throw Failure(3002, "余额不足")
         user().addProperty("score", coins() - score)
         user().addProperty("withdrawn", user().get("withdrawn").asInt + moneyCents)
@@ -335,6 +335,14 @@ object NewsServerStandIn {
                     .takeIf { it != money(0) }?.let { obj("type" to 3, "money" to it, "status" to 1) })), "wechat" to state.getAsJsonObject("wechat"))
         }
         on("v17/UserRed/bonusWithdraw.json") { r ->
+            // Type 3: the read-to-withdraw rounds' red packets, all that is not paid yet.
+            if (r.int("type") == 3) {
+                val task = state.getAsJsonObject("read_withdraw")
+                val paid = task.get("paid_cents")?.asInt ?: 0
+                val cents = task.get("done").asInt * cents(task, "red_packet_cents") - paid
+                task.addProperty("paid_cents", paid + maxOf(cents, 0))
+                return@on withdraw(0, cents, "红包提现")
+            }
             val amount = find("withdraw_amounts", "score", r.str("score")) ?: throw Failure(3003, "提现档位不存在")
             withdraw(amount.get("score").asInt, cents(amount, "money_cents"), "微信提现").apply {
                 add("positive_review_popup", state.getAsJsonObject("config").get("review_popup"))

@@ -15,6 +15,7 @@ import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.mob.loader.MobMixedMediaLoaderHelper
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.network.api.ApiService
+import cn.callerio.news.readingCoins
 import cn.callerio.news.service.webview.X5WebViewFragment
 import cn.callerio.news.standin.NewsServerStandIn
 import cn.callerio.news.ui.home.mob.SimpleMobRoi12Activity
@@ -101,7 +102,7 @@ class WithdrawFromMineTabTest {
         tapAmount(0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(0, (grid().adapter as MoneyAdapterNew).selectedPosition)
-        assertEquals("3000", coinsOnServer())
+        assertEquals((3000 + readingCoins()).toString(), coinsOnServer())
     }
 
     @Test

@@ -11,6 +11,7 @@ import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.model.ZqModel
 import cn.callerio.news.network.api.ApiService
+import cn.callerio.news.readingCoins
 import cn.callerio.news.standin.NewsServerStandIn
 import cn.callerio.news.standin.WeChatAppStandIn
 import cn.callerio.news.ui.homearticle.HomeActivity.TabId
@@ -135,15 +136,15 @@ class HomeAccountTest {
         awaitMain(Duration.ofMillis(50)) { coins() == "3000" && row("阅读5篇文章") != null }
         clearLastClick()
         row("阅读5篇文章")!!.performClick()
-        awaitMain(Duration.ofMillis(50)) { coins() == "3200" }
+        awaitMain(Duration.ofMillis(50)) { coins() == "${3200 + readingCoins()}" }
         home.findViewById<View>(R.id.rl_tab_mine).performClick()
-        awaitMain { balance() == "金币 3200 · 红包 0" }
+        awaitMain { balance() == "金币 ${3200 + readingCoins()} · 红包 0" }
         // A withdraw of 3000 coins from the mine tab's withdraw page.
         home.findViewById<View>(R.id.user_entry_withdraw).performClick()
         val page = open(MoreActivity::class.java, startedClass(MoreActivity::class.java.name)).get()
         awaitMain { page.findViewById<RecyclerView>(R.id.uu).adapter?.itemCount == 3 }
         page.findViewById<View>(R.id.ev).performClick()
-        awaitMain { balance() == "金币 200 · 红包 0" }
+        awaitMain { balance() == "金币 ${200 + readingCoins()} · 红包 0" }
     }
 
     private fun View.findViewWithText(text: String): View? {

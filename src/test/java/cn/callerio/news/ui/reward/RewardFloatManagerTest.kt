@@ -21,10 +21,12 @@ import cn.callerio.news.ui.drama.DramaDetailActivity
 import cn.callerio.news.ui.homearticle.HomeActivity
 import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity
 import cn.callerio.news.ui.newtask.WithDrawFragmentNew
+import cn.callerio.news.ui.newtask.reward.WithdrawResultDialog
 import cn.callerio.news.ui.reward.impl.FloatDramaFloatView
 import cn.callerio.news.ui.reward.impl.RewardBenefit
 import cn.callerio.news.ui.reward.impl.WechatWithdrawView
 import cn.callerio.news.ui.splash.helper.SplashHelper
+import cn.callerio.news.utils.NClick
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import cn.callerio.news.view.TaskProgressView
 import cn.callerio.news.window.FloatWindowManager
@@ -44,6 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -143,6 +146,8 @@ class RewardFloatManagerTest {
     @After
     fun tearDown() {
         BaseDialog.showingDialogs().forEach { it.dismiss() }
+        // The repeat-tap guard is process-wide: a tap of this test does not hold back the next test's.
+        NClick::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(NClick, 0L)
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
     }
 
@@ -229,6 +234,7 @@ class RewardFloatManagerTest {
     @Test
     fun readToWithdrawTapWithARedPacketOpensTheWithdrawPagesRedPacketSide() {
         val home = signedInHome()
+        ApiService.getService().bindWechat(1, "app", "wx-code-0").blockingFirst()
         val window = RewardFloatManager.readWithdrawWindowView
         awaitMain { window.taskConfig != null && window.isAttachedToWindow }
         // A round of 30 s on the home feed (the window may be in a round already): its red packet can be claimed.
@@ -243,6 +249,12 @@ class RewardFloatManagerTest {
         awaitMain { page.findViewById<View>(R.id.ki).visibility == View.VISIBLE }
         assertEquals(View.GONE, page.findViewById<View>(R.id.mou).visibility)
         assertEquals("0.30", page.findViewById<TextView>(R.id.kar).text.toString())
+        // Its withdraw (to the bound WeChat account) pays the red packet, once.
+        page.findViewById<View>(R.id.ev).performClick()
+        awaitMain { ShadowDialog.getShownDialogs().any { it is WithdrawResultDialog && it.isShowing } }
+        val result = ShadowDialog.getShownDialogs().last { it is WithdrawResultDialog }
+        assertEquals("红包提现0.30元已提交，1-3个工作日到账", result.findViewById<TextView>(R.id.messageText).text.toString())
+        assertTrue(ApiService.getService().getBonusPayments("app").blockingFirst()!!.items!!.new_red_payment!!.isEmpty())
     }
 
     @Test

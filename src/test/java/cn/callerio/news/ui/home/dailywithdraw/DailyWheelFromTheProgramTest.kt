@@ -12,6 +12,7 @@ import cn.callerio.news.awaitMain
 import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.network.api.ApiService
+import cn.callerio.news.readingCoins
 import cn.callerio.news.standin.NewsServerStandIn
 import cn.callerio.news.ui.home.dailywithdraw.lottery.LuckyDrawDialog
 import cn.callerio.news.ui.home.dailywithdraw.popup.DailyWithdrawLotteryResultDialog
@@ -83,11 +84,11 @@ class DailyWheelFromTheProgramTest {
         row.findViewById<View>(R.id.task_row_button).performClick()
         val result = spin()
         assertEquals("+100", result.text(R.id.tvAmount))
-        assertEquals(3100, serverCoins())
+        assertEquals(3100 + readingCoins(), serverCoins())
         result.findViewById<View>(R.id.btnAction).performClick()
         awaitMain { top<DailyWithdrawSuccessDialog>() != null }
         assertEquals("100", top<DailyWithdrawSuccessDialog>()!!.text(R.id.tvScore))
-        assertEquals(3000, serverCoins())
+        assertEquals(3000 + readingCoins(), serverCoins())
     }
 
     @Test
