@@ -3,6 +3,7 @@ package cn.callerio.news
 import android.os.Looper
 import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.network.api.ApiService
+import cn.callerio.news.utils.NClick
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -32,3 +33,6 @@ fun awaitMediaConfig() {
  * credits a cycle's coins every 10 s of the looper's clock in any test that shows the feed.
  */
 fun readingCoins() = ApiService.getService().postReadScore(1).blockingFirst().items?.claimedRewardScore ?: 0
+
+/** Forgets the repeat-tap guard's last tap: it is static and outlives a test's clock, which starts over in the next test. */
+fun clearLastClick() = NClick::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(NClick, 0L)

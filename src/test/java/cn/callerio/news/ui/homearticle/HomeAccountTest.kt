@@ -8,6 +8,7 @@ import cn.callerio.news.MyApp
 import cn.callerio.news.R
 import cn.callerio.news.awaitMain
 import cn.callerio.news.base.MoreActivity
+import cn.callerio.news.clearLastClick
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.model.ZqModel
 import cn.callerio.news.network.api.ApiService
@@ -22,7 +23,6 @@ import cn.callerio.news.ui.splash.helper.LoginStateHelper
 import cn.callerio.news.ui.splash.helper.SplashConfig
 import cn.callerio.news.ui.splash.helper.SplashHelper
 import cn.callerio.news.ui.usercenter.activity.LoginByWechatActivity
-import cn.callerio.news.utils.NClick
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import cn.callerio.news.wxapi.WXEntryActivity
 import org.junit.After
@@ -64,9 +64,6 @@ class HomeAccountTest {
         SplashHelper.updateConfig(SplashConfig())
         clearLastClick()
     }
-
-    /** The repeat-tap guard's last tap is static (it outlives a test's clock). */
-    private fun clearLastClick() = NClick::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(NClick, 0L)
 
     private fun <T : android.app.Activity> open(type: Class<T>, intent: Intent) =
         Robolectric.buildActivity(type, intent).setup().also { opened += it }

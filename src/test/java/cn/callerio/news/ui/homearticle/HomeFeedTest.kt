@@ -9,6 +9,7 @@ import cn.callerio.news.MyApp
 import cn.callerio.news.R
 import cn.callerio.news.apppkg.FeedCacheHelper
 import cn.callerio.news.awaitMediaConfig
+import cn.callerio.news.clearLastClick
 import cn.callerio.news.model.Article
 import cn.callerio.news.model.ChannelItem
 import cn.callerio.news.model.UserInfo
@@ -50,8 +51,7 @@ class HomeFeedTest {
         // ending its activity disposes it.
         shadowOf(Looper.getMainLooper()).idle()
         opened.forEach { it.pause().stop().destroy() }
-        // NClick keeps the last accepted click process-wide; the next test's clock starts over.
-        cn.callerio.news.utils.NClick::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(cn.callerio.news.utils.NClick, 0L)
+        clearLastClick()
     }
 
     private var dbg: () -> Any? = { null }

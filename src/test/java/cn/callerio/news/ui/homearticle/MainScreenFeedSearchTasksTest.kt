@@ -15,6 +15,7 @@ import cn.callerio.news.R
 import cn.callerio.news.apppkg.FeedCacheHelper
 import cn.callerio.news.awaitMain
 import cn.callerio.news.base.MoreActivity
+import cn.callerio.news.clearLastClick
 import cn.callerio.news.model.Article
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.service.record.ShareRecordService
@@ -32,7 +33,6 @@ import cn.callerio.news.ui.newtask.TaskCenterNewAdapter
 import cn.callerio.news.ui.splash.helper.SplashConfig
 import cn.callerio.news.ui.splash.helper.SplashHelper
 import cn.callerio.news.utils.ArticleUtils
-import cn.callerio.news.utils.NClick
 import cn.callerio.news.utils.SP2Util
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import cn.callerio.news.wxapi.WXEntryActivity
@@ -76,7 +76,7 @@ class MainScreenFeedSearchTasksTest {
         FeedCacheHelper.firstPageCache.clear()
         FeedCacheHelper.nextPageCache.clear()
         YouthSpUtils.channelRefreshCache("0").set(0L)
-        NClick::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(NClick, 0L)
+        clearLastClick()
     }
 
     @After

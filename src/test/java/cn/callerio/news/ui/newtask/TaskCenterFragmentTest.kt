@@ -10,6 +10,7 @@ import cn.callerio.news.awaitMain
 import cn.callerio.news.awaitMediaConfig
 import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.basic.event.EventBus
+import cn.callerio.news.clearLastClick
 import cn.callerio.news.model.MediaSceneConfig
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.model.event.CoinExchangeDialogDismissEvent
@@ -26,7 +27,6 @@ import cn.callerio.news.ui.newtask.reward.TaskLoginDialog
 import cn.callerio.news.ui.splash.helper.SplashConfig
 import cn.callerio.news.ui.splash.helper.SplashHelper
 import cn.callerio.news.ui.taskcenter.dialog.MaterialInstallDialog
-import cn.callerio.news.utils.NClick
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -65,8 +65,7 @@ class TaskCenterFragmentTest {
 
     /** Taps a row as its holder does (through the list's click listener), past the fast-click window. */
     private fun tap(item: TaskCenterItemInfo) {
-        // The repeat-tap guard's last tap is static (it outlives a test's clock).
-        NClick::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(NClick, 0L)
+        clearLastClick()
         adapter().clickListener!!.onCallBack(item)
     }
 

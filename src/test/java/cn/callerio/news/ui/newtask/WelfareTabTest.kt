@@ -13,6 +13,7 @@ import cn.callerio.news.MyApp
 import cn.callerio.news.R
 import cn.callerio.news.awaitMain
 import cn.callerio.news.basic.base.BaseDialog
+import cn.callerio.news.clearLastClick
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.network.request.execute
@@ -30,7 +31,6 @@ import cn.callerio.news.ui.taskcenter.dialog.TaskCenterMiddleEcpmTaskDialog
 import cn.callerio.news.ui.taskcenter.dialog.TaskShareRewardDialog
 import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment
 import cn.callerio.news.ui.usercenter.activity.LoginByWechatActivity
-import cn.callerio.news.utils.NClick
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import cn.callerio.news.view.dialog.DialogHelper
 import org.junit.After
@@ -117,8 +117,7 @@ class WelfareTabTest {
         .first { it.getView<TextView>(R.id.task_row_title).text.toString() == title }
 
     private fun tap(view: View) {
-        // The repeat-tap guard's last tap is static (it outlives a test's clock).
-        NClick::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(NClick, 0L)
+        clearLastClick()
         view.performClick()
     }
 

@@ -12,6 +12,7 @@ import cn.callerio.news.R
 import cn.callerio.news.awaitMain
 import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.basic.base.BaseDialog
+import cn.callerio.news.clearLastClick
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.model.ZqModel
 import cn.callerio.news.network.api.ApiService
@@ -26,7 +27,6 @@ import cn.callerio.news.ui.reward.impl.FloatDramaFloatView
 import cn.callerio.news.ui.reward.impl.RewardBenefit
 import cn.callerio.news.ui.reward.impl.WechatWithdrawView
 import cn.callerio.news.ui.splash.helper.SplashHelper
-import cn.callerio.news.utils.NClick
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import cn.callerio.news.view.TaskProgressView
 import cn.callerio.news.window.FloatWindowManager
@@ -146,8 +146,7 @@ class RewardFloatManagerTest {
     @After
     fun tearDown() {
         BaseDialog.showingDialogs().forEach { it.dismiss() }
-        // The repeat-tap guard is process-wide: a tap of this test does not hold back the next test's.
-        NClick::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(NClick, 0L)
+        clearLastClick()
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
     }
 

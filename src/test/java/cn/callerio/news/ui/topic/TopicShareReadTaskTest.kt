@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.MyApp
 import cn.callerio.news.R
 import cn.callerio.news.base.MoreActivity
+import cn.callerio.news.clearLastClick
 import cn.callerio.news.model.Article
 import cn.callerio.news.model.ShareConfig
 import cn.callerio.news.network.api.ApiService
@@ -18,7 +19,6 @@ import cn.callerio.news.service.record.ShareRecordService
 import cn.callerio.news.service.share.ShareInfo
 import cn.callerio.news.service.webview.X5WebViewFragment
 import cn.callerio.news.standin.NewsServerStandIn
-import cn.callerio.news.utils.NClick
 import cn.callerio.news.standin.WeChatAppStandIn
 import cn.callerio.news.ui.homearticle.HotRankActivity
 import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity
@@ -65,7 +65,7 @@ class TopicShareReadTaskTest {
     /** The repeat-tap guard keeps the last tap's time across tests, while each test's clock starts over. */
     @After
     fun tearDown() {
-        NClick::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, 0L)
+        clearLastClick()
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
