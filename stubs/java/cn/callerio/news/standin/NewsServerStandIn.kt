@@ -26,8 +26,8 @@ object NewsServerStandIn {
         fun long(key: String): Long = params[key]?.toLongOrNull() ?: 0L
     }
 
-    /** A business failure: the reply has success false with this error code and message. */
-    class Failure(val code: Int, message: String) : Exception(message)
+    /** A business failure: the reply has success false with this error code and message (and [items], if any). */
+    class Failure(val code: Int, message: String, val items: JsonElement = JsonNull.INSTANCE) : Exception(message)
 
     private val handlers = HashMap<String, (Request) -> JsonElement>()
     private var server: HttpServer? = null
@@ -103,7 +103,7 @@ object NewsServerStandIn {
             try {
                 200 to envelope(true, 0, "", handler(Request(params)))
             } catch (f: Failure) {
-                200 to envelope(false, f.code, f.message, JsonNull.INSTANCE)
+                200 to envelope(false, f.code, f.message, f.items)
             }
         }
         val bytes = body.toString().toByteArray(Charsets.UTF_8)
@@ -127,12 +127,19 @@ object NewsServerStandIn {
         exchange.responseBody.use { it.write(bytes) }
     }
 
-    /** The withdraw rule page (withdraw/rule.html, the config's rule) and the pictures the app names (app-res/, a placeholder each). */
+    /** The withdraw rule page (withdraw/rule.html, the config's rule), the withdraw records page (withdraw/record.html, the config's
+     *  self_record) and the pictures the app names (app-res/, a placeholder each). */
     private fun serveFile(exchange: HttpExchange, path: String): Boolean {
         val (type, bytes) = when {
             path == "withdraw/rule.html" -> "text/html; charset=utf-8" to synchronized(this) {
                 "<html><head><meta charset=\"utf-8\"><title>提现规则</title></head><body><h3>提现规则</h3><p>" +
                     state.getAsJsonObject("config").get("withdraw_rule").asString + "</p></body></html>"
+            }.toByteArray(Charsets.UTF_8)
+            path == "withdraw/record.html" -> "text/html; charset=utf-8" to synchronized(this) {
+                val time = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US)
+                "<html><head><meta charset=\"utf-8\"><title>提现记录</title></head><body><h3>提现记录</h3>" + list("withdraw_records").reversed()
+                    .joinToString("") { val r = it.asJsonObject; "<p>${r.get("title").asString} ${r.get("money").asString}元 ${time.format(java.util.Date(r.get("add_time").asLong))}</p>" } +
+                    "</body></html>"
             }.toByteArray(Charsets.UTF_8)
             path.startsWith("app-res/") -> "image/png" to (NewsServerStandIn::class.java
                 .getResourceAsStream("/standin-res/" + path.substringBeforeLast('.') + ".png")?.use { it.readBytes() } ?: return false)
@@ -187,6 +194,18 @@ object NewsServerStandIn {
 
     private fun now() = System.currentTimeMillis().toString()
 
+    /** Adds a red packet of [money] yuan (such as "0.3") to the user's red-packet balance. */
+    private fun creditRed(money: String?) {
+        val cents = money?.toBigDecimalOrNull()?.movePointRight(2)?.toInt() ?: 0
+        user().addProperty("red_cents", user().get("red_cents").asInt + cents)
+    }
+
+    /** The red-packet balance in cents: the red packets credited and the read-to-withdraw rounds' ones not paid yet. */
+    private fun redCents(): Int {
+        val task = state.getAsJsonObject("read_withdraw")
+        return user().get("red_cents").asInt + task.get("done").asInt * cents(task, "red_packet_cents") - (task.get("paid_cents")?.asInt ?: 0)
+    }
+
     private fun pageSize(): Int = state.getAsJsonObject("config").get("page_size").asInt
 
     private fun page(items: List<JsonElement>, page: Int, size: Int = pageSize()): JsonArray {
@@ -239,10 +258,14 @@ object NewsServerStandIn {
 
     private fun ylhTask() = state.getAsJsonObject("media_config").getAsJsonObject("task_center_ylh_reward_task")
 
+    /** A refused withdraw: its reply carries the message and a button, as a made one does. */
+    private fun refused(code: Int, message: String) = Failure(code, message, obj("title" to "提现失败", "message" to message,
+        "button" to obj("title" to "去赚金币", "jumpType" to "0", "action" to "task_center")))
+
     /** Takes [score] coins (none for a red packet) for a withdraw of [moneyCents] and records it. */
     private fun withdraw(score: Int, moneyCents: Int, title: String): JsonObject {
-        if (score < 0 || moneyCents <= 0) throw Failure(3001, "提现金额异常")
-        if (score > coins()) throw Failure(3002, "余额不足")
+        if (score < 0 || moneyCents <= 0) throw refused(3001, "提现金额异常")
+        if (score > coins()) throw refused(3002, "余额不足")
         user().addProperty("score", coins() - score)
         user().addProperty("withdrawn", user().get("withdrawn").asInt + moneyCents)
         list("withdraw_records").add(obj("title" to title, "money" to money(moneyCents), "add_time" to now()))
@@ -256,6 +279,8 @@ object NewsServerStandIn {
         // Sign-in with the code the WeChat SDK hands back, and the user.
         on("v3/user/auth/login.json") { r ->
             if (r.str("code").isEmpty()) throw Failure(1001, "授权失败")
+            // A new user's first sign-in is credited the login red packet the config promises.
+            if (!user().get("logged_in").asBoolean) creditRed(state.getAsJsonObject("login_red_pack").get("login_money").asString)
             user().addProperty("logged_in", true)
             userInfo()
         }
@@ -278,7 +303,8 @@ object NewsServerStandIn {
         on("v15/config/info.json") {
             obj("user_id" to user().get("userId").asString, "is_register" to if (user().get("logged_in").asBoolean) 1 else 0,
                 "read_red" to obj("read_circle_red" to 1), "golden_egg_circle" to 1, "drama_reward_timer_num" to 30, "thread_num_switch" to 1,
-                "experiment_user" to user().get("experiment_user").asInt, "is_gray_style" to state.getAsJsonObject("config").get("is_gray_style").asInt)
+                "experiment_user" to user().get("experiment_user").asInt, "is_gray_style" to state.getAsJsonObject("config").get("is_gray_style").asInt,
+                "loginRedPack" to state.getAsJsonObject("login_red_pack"), "self_record" to url + "withdraw/record.html")
         }
 
         // Ad module: the slot config of each ad position; the material (install / trial) task.
@@ -317,8 +343,9 @@ object NewsServerStandIn {
             if (task.has("status")) task.addProperty("status", 2)
             if (task.has("but")) task.addProperty("but", "已领取")
             credit(score, task.get("title").asString)
-            obj("score" to score.toString(), "total_score" to coins().toString(),
-                "red_packet" to (task.get("red_packet")?.asString?.takeUnless { base } ?: "0"), "dialogType" to "common")
+            val red = task.get("red_packet")?.asString?.takeUnless { base } ?: "0"
+            creditRed(red)
+            obj("score" to score.toString(), "total_score" to coins().toString(), "red_packet" to red, "dialogType" to "common")
         }
 
         // Withdraw: amounts on offer, a withdraw (takes the coins, adds a record), the records.
@@ -331,19 +358,21 @@ object NewsServerStandIn {
                 it.add("tip", obj("need_money" to money(worth(maxOf(short, 0)))))
             }
             obj("red_money" to money(worth(coins())), "red" to coins().toString(), "rule_url" to url + "withdraw/rule.html",
-                "red_payment" to arr(amounts), "new_red_payment" to arr(listOfNotNull(readWithdraw().get("red_packet_money").asString
+                "red_payment" to arr(amounts), "new_red_payment" to arr(listOfNotNull(money(redCents())
                     .takeIf { it != money(0) }?.let { obj("type" to 3, "money" to it, "status" to 1) })), "wechat" to state.getAsJsonObject("wechat"))
         }
         on("v17/UserRed/bonusWithdraw.json") { r ->
-            // Type 3: the read-to-withdraw rounds' red packets, all that is not paid yet.
+            // Type 3: the red-packet balance (the read-to-withdraw rounds' red packets included), all that is not paid yet.
             if (r.int("type") == 3) {
                 val task = state.getAsJsonObject("read_withdraw")
-                val paid = task.get("paid_cents")?.asInt ?: 0
-                val cents = task.get("done").asInt * cents(task, "red_packet_cents") - paid
-                task.addProperty("paid_cents", paid + maxOf(cents, 0))
+                val cents = redCents()
+                if (cents > 0) {
+                    task.addProperty("paid_cents", task.get("done").asInt * cents(task, "red_packet_cents"))
+                    user().addProperty("red_cents", 0)
+                }
                 return@on withdraw(0, cents, "红包提现")
             }
-            val amount = find("withdraw_amounts", "score", r.str("score")) ?: throw Failure(3003, "提现档位不存在")
+            val amount = find("withdraw_amounts", "score", r.str("score")) ?: throw refused(3003, "提现档位不存在")
             withdraw(amount.get("score").asInt, cents(amount, "money_cents"), "微信提现").apply {
                 add("positive_review_popup", state.getAsJsonObject("config").get("review_popup"))
             }
@@ -528,6 +557,9 @@ object NewsServerStandIn {
             val score = task.get("task_score").asInt
             task.addProperty("read_num", task.get("see_num").asInt)
             task.addProperty("claimed", true)
+            // Its row of the task list reads as a rewarded one.
+            list("tasks").flatMap { nested(it.asJsonObject) }.firstOrNull { it.get("action")?.asString == "read_task" && it.get("param")?.asString == r.str("task_id") }
+                ?.apply { addProperty("status", 2); addProperty("but", "已领取") }
             credit(score, "阅读任务")
             obj("score" to score.toString(), "desc" to "恭喜，获得${score}金币奖励")
         }
@@ -569,5 +601,5 @@ object NewsServerStandIn {
     }
 
     private fun userInfo() = obj("userId" to user().get("userId").asString, "nickname" to user().get("nickname").asString,
-        "avatar" to user().get("avatar").asString, "score" to coins().toString())
+        "avatar" to user().get("avatar").asString, "score" to coins().toString(), "red_packet" to redCents())
 }

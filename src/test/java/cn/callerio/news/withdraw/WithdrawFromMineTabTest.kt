@@ -116,6 +116,18 @@ class WithdrawFromMineTabTest {
     }
 
     @Test
+    fun aRefusedWithdrawShowsTheReasonAndAButtonToEarnMore() {
+        // The coins went elsewhere first.
+        ApiService.getService().postBonusWithdraw(1, "", "3000").blockingFirst()
+        withdraw()
+        val dialog = dialog<WithdrawResultDialog>()!!
+        assertEquals("余额不足", dialog.findViewById<TextView>(R.id.messageText).text.toString())
+        assertEquals("去赚金币", dialog.findViewById<TextView>(R.id.navigateText).text.toString())
+        dialog.findViewById<View>(R.id.navigateBtn).performClick()
+        assertEquals(HomeActivity.TabId.TASK, started(page, HomeActivity::class.java.name).getSerializableExtra("tabPosition"))
+    }
+
+    @Test
     fun theAdPageAfterAWithdrawPlaysThePositionsMediaAndCloses() {
         MobMixedMediaLoaderHelper.preloadMixedMedia("SimpleMobRoi12")
         awaitMain { MobMixedMediaLoaderHelper.peekMixedMediaCache("SimpleMobRoi12") != null }

@@ -11,6 +11,7 @@ import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.clearLastClick
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.model.ZqModel
+import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.readingCoins
 import cn.callerio.news.standin.NewsServerStandIn
@@ -19,6 +20,7 @@ import cn.callerio.news.ui.homearticle.HomeActivity.TabId
 import cn.callerio.news.ui.newtask.TaskCenterNewFragment
 import cn.callerio.news.ui.newtask.reward.HomeNewRedFirstDialog
 import cn.callerio.news.ui.newtask.reward.NewUserRedPacketDialog
+import cn.callerio.news.ui.newtask.reward.RewardDialog
 import cn.callerio.news.ui.splash.helper.LoginStateHelper
 import cn.callerio.news.ui.splash.helper.SplashConfig
 import cn.callerio.news.ui.splash.helper.SplashHelper
@@ -117,6 +119,26 @@ class HomeAccountTest {
         start()
         awaitUserRefresh()
         assertEquals(1, shown(NewUserRedPacketDialog::class.java))
+    }
+
+    @Test
+    fun theNewUsersRedPacketAndAClaimedTaskRedPacketReachTheMineTabsBalance() {
+        HomeActivity::class.java.getDeclaredField("firstLaunchDone").apply { isAccessible = true }.setBoolean(null, false)
+        val home = start().get()
+        awaitMain { SplashHelper.getConfig().loginRedPack != null }
+        ZqModel.getLoginModel().wxLogin(null, "home_feed", "")
+        Robolectric.buildActivity(WXEntryActivity::class.java, startedClass(WXEntryActivity::class.java.name)).create()
+        awaitMain { shown(NewUserRedPacketDialog::class.java) > 0 }
+        val redPacket = ShadowDialog.getShownDialogs().filterIsInstance<NewUserRedPacketDialog>().single()
+        assertEquals("1.88", redPacket.findViewById<TextView>(R.id.home_red_num_text).text.toString())
+        redPacket.dismiss()
+        fun balance() = home.findViewById<TextView?>(R.id.user_balance)?.text.toString()
+        home.findViewById<View>(R.id.rl_tab_mine).performClick()
+        awaitMain { balance().endsWith("红包 188") }
+        // A task's red packet, claimed without the video (少量领取).
+        val task = TaskCenterItemInfo().apply { status = 1; item_type = 14; reward_action = "watch_video"; red_packet = "0.5" }
+        RewardDialog(home, task).apply { show() }.findViewById<View>(R.id.text_bottom).performClick()
+        awaitMain { balance().endsWith("红包 238") }
     }
 
     @Test

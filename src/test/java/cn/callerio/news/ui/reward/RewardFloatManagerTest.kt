@@ -244,15 +244,15 @@ class RewardFloatManagerTest {
         assertEquals(MoreActivity::class.java.name, started.component!!.className)
         val page = open(MoreActivity::class.java, started)
         assertTrue(page.supportFragmentManager.findFragmentById(R.id.more_container) is WithDrawFragmentNew)
-        // The red-packet side: its amount list, the read-to-withdraw round's 0.30.
+        // The red-packet side: the red-packet balance, the new user's 1.88 and the read-to-withdraw round's 0.30.
         awaitMain { page.findViewById<View>(R.id.ki).visibility == View.VISIBLE }
         assertEquals(View.GONE, page.findViewById<View>(R.id.mou).visibility)
-        assertEquals("0.30", page.findViewById<TextView>(R.id.kar).text.toString())
-        // Its withdraw (to the bound WeChat account) pays the red packet, once.
+        assertEquals("2.18", page.findViewById<TextView>(R.id.kar).text.toString())
+        // Its withdraw (to the bound WeChat account) pays the red packets, once.
         page.findViewById<View>(R.id.ev).performClick()
         awaitMain { ShadowDialog.getShownDialogs().any { it is WithdrawResultDialog && it.isShowing } }
         val result = ShadowDialog.getShownDialogs().last { it is WithdrawResultDialog }
-        assertEquals("红包提现0.30元已提交，1-3个工作日到账", result.findViewById<TextView>(R.id.messageText).text.toString())
+        assertEquals("红包提现2.18元已提交，1-3个工作日到账", result.findViewById<TextView>(R.id.messageText).text.toString())
         assertTrue(ApiService.getService().getBonusPayments("app").blockingFirst()!!.items!!.new_red_payment!!.isEmpty())
     }
 

@@ -243,5 +243,7 @@ class TopicShareReadTaskTest {
         assertEquals("+300金币", ShadowToast.getTextOfLatestToast())
         val user = ApiService.getService().getUserInfo("").blockingFirst()
         assertEquals("3300", user.items?.score)
+        // Its row of the welfare tab's task list reads as a rewarded one.
+        assertEquals("已领取", ApiService.getService().getTaskList("", null).blockingFirst().items!!.list!!.single { it.action == "read_task" }.but)
     }
 }

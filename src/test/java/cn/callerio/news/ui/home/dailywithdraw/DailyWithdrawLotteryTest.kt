@@ -32,6 +32,7 @@ import cn.callerio.news.ui.home.dailywithdraw.lottery.LuckyDrawDialog
 import cn.callerio.news.ui.home.dailywithdraw.lottery.LuckyRewardDialog
 import cn.callerio.news.ui.home.dailywithdraw.popup.DailyWithdrawLotteryResultDialog
 import cn.callerio.news.ui.home.dailywithdraw.popup.DailyWithdrawSuccessDialog
+import cn.callerio.news.ui.splash.helper.LaunchHelper
 import cn.callerio.news.ui.splash.helper.SplashHelper
 import cn.callerio.news.ui.taskcenter.dialog.DailyWithdrawLuckResultDialog
 import cn.callerio.news.utils.sputils.YouthSpUtils
@@ -51,6 +52,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.URL
 import java.time.Duration
 
 /** The daily lucky wheel, its win and result dialogs, the withdraw success dialog and the luck result, on the stand-ins. */
@@ -161,14 +163,19 @@ class DailyWithdrawLotteryTest {
     }
 
     @Test
-    fun weChatCashResultSendsTheWithdrawThenShowsTheSuccess() {
+    fun weChatCashResultSendsTheWithdrawThenShowsTheSuccessWhoseRecordPageListsIt() {
         login()
+        LaunchHelper.execute() // the start-up's config, with the withdraw records page
+        awaitMain { SplashHelper.getInstance().self_record != null }
         val dialog = result(luck(1))
         assertEquals("+100", dialog.text(R.id.tvAmount))
         dialog.click(R.id.btnAction)
         awaitMain { top<DailyWithdrawSuccessDialog>() != null }
         assertEquals("100", top<DailyWithdrawSuccessDialog>()!!.text(R.id.tvScore))
         assertEquals(2900, serverCoins())
+        top<DailyWithdrawSuccessDialog>()!!.click(R.id.btnRecord)
+        val url = startedPage().getBundleExtra(MoreActivity.EXTRA_ARGS)!!.getString("url")!!
+        assertTrue(URL(url).readText().contains("红包提现 0.01元"))
     }
 
     @Test
