@@ -52,6 +52,7 @@ import cn.callerio.news.ui.taskcenter.dialog.DailyWithdrawLuckResultDialog
 import cn.callerio.news.ui.taskcenter.dialog.MaterialInstallDialog
 import cn.callerio.news.ui.taskcenter.dialog.MaterialTrialDialog
 import cn.callerio.news.ui.taskcenter.dialog.RedPacketSignTomorrowDialog
+import cn.callerio.news.ui.taskcenter.dialog.ReviewPopupDialog
 import cn.callerio.news.ui.taskcenter.dialog.TaskCenterMiddleEcpmTaskDialog
 import cn.callerio.news.ui.taskcenter.dialog.TaskShareRewardDialog
 import cn.callerio.news.ui.usercenter.withdraw.LoginInterceptDialog
@@ -288,20 +289,36 @@ class DialogLayoutsTest {
         tap(coins.view(R.id.button))
         val luckResult = DailyWithdrawLuckResultDialog(activity, {}, {}).apply { show() }
         drawWindow(luckResult.view(R.id.actionButton), "dialog-luck-result")
+        val eggCard = luckResult.view(R.id.closeIcon).parent as View
+        assertTrue("card ${eggCard.height} of ${eggCard.rootView.height}", eggCard.height < eggCard.rootView.height / 2)
         tap(luckResult.view(R.id.closeIcon))
         assertFalse(coins.isShowing || luckResult.isShowing)
 
-        val speed = BonusRewardDialog.show(activity, BonusComplete.VideoAd().apply {
-            type = "1"; reward_action = "daily_sign"; base_score = "100"; high_score = "2000"; need_red = "0.3"
-        })
+        val ad = BonusComplete.VideoAd().apply {
+            type = "1"; reward_action = "daily_sign"; base_score = "100"; high_score = "2000"; need_red = "0.3"; multiple = "20"; high_money = "0.2"
+        }
+        val speed = BonusRewardDialog.show(activity, ad)
         drawWindow(speed.view(R.id.receive), "dialog-speed-withdraw")
         tap(speed.view(R.id.receive))
         assertFalse(speed.isShowing)
         awaitMain { BaseDialog.showingDialogs().any { it is BrowseRewardDialog } }
-        val reward = BaseDialog.showingDialogs().filterIsInstance<BrowseRewardDialog>().single()
+        BonusRewardDialog.show(activity, ad).also { tap(it.view(R.id.close)); assertFalse(it.isShowing) }
+        val reward = BaseDialog.showingDialogs().filterIsInstance<BrowseRewardDialog>().first()
         val card = reward.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         drawWindow(card, "dialog-browse-reward")
         tap(card.getChildAt(card.childCount - 1))
         assertFalse(reward.isShowing)
+    }
+
+    @Test
+    fun reviewPromptShowsItsTitleAndOpensTheStoreFromItsButton() {
+        YouthSpUtils.openRatingDialogShowed.value = false
+        val review = ReviewPopupDialog.create(activity, mapOf("title" to "喜欢就评个分", "content" to "提现已到账", "button" to "去评价"))
+        review.resumeCallback!!()
+        drawWindow(review.view(R.id.action), "dialog-review")
+        assertTrue(review.view(R.id.title).isShown)
+        tap(review.view(R.id.action))
+        assertEquals("market://details?id=" + activity.packageName, shadowOf(activity).nextStartedActivity.dataString)
+        ReviewPopupDialog.create(activity, null).apply { show() }.also { tap(it.view(R.id.close)); assertFalse(it.isShowing) }
     }
 }

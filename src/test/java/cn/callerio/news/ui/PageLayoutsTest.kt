@@ -21,10 +21,15 @@ import cn.callerio.news.mob.ui.viewHolder.HomeArticleStaggeredGridFeedItemHolder
 import cn.callerio.news.model.Article
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.model.event.CoinExchangeDialogDismissEvent
+import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.service.nav.NavHelper
 import cn.callerio.news.standin.NewsServerStandIn
 import cn.callerio.news.tap
+import cn.callerio.news.model.event.TaskCenterCheckAmountGuideShowEvent
 import cn.callerio.news.ui.homearticle.SearchActivity
+import cn.callerio.news.ui.homearticle.helper.HotSearchHelper
+import cn.callerio.news.ui.homearticle.helper.SearchHistoryHelper
+import cn.callerio.news.ui.newtask.fragment.WithdrawHistoryFragment
 import cn.callerio.news.ui.newtask.TaskCenterNewFragment
 import cn.callerio.news.ui.reward.RecordDetailFragment
 import cn.callerio.news.utils.sputils.YouthSpUtils
@@ -45,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
 /** Pages and rows as a user sees them: drawn to target/screens/, tapped where they show. */
@@ -86,13 +92,47 @@ class PageLayoutsTest {
 
     @Test
     fun withdrawPageWithoutAMiniProgramAmountShowsNoStrayUnit() {
+        // A read-to-withdraw round done: the red-packet side has an amount.
+        ApiService.getService().postReadTime(30, 1).blockingFirst()
         NavHelper.openWithdrawPage(caller)
         val page = more()
         awaitMain { page.findViewById<RecyclerView>(R.id.uu).adapter?.itemCount == 3 }
         drawWindow(page.findViewById(R.id.uu), "page-withdraw")
         assertFalse(page.findViewById<View>(R.id.ywz).isShown)
         tap(page.findViewById(R.id.env))
-        assertTrue(page.findViewById<View>(R.id.ki).isShown)
+        assertTrue(page.findViewById<View>(R.id.kar).isShown)
+        drawWindow(page.findViewById(R.id.uu), "page-withdraw-red")
+    }
+
+    @Test
+    fun withdrawHistoryShowsItsRuleAndGoesBackFromItsTitleBar() {
+        MoreActivity.start(caller, WithdrawHistoryFragment::class.java)
+        val page = more()
+        awaitMain { page.findViewById<TextView>(R.id.totalWithdraw).text.isNotEmpty() }
+        drawWindow(page.findViewById(R.id.money), "page-withdraw-history")
+        tap(page.findViewById(R.id.ruleButton))
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        tap(page.findViewById(R.id.back))
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun coinGuidePromptShowsWholeAboveTheCoins() {
+        MyApp.saveUser(UserInfo().apply { userId = "10001"; score = "3000" })
+        YouthSpUtils.taskCenterCoinGuideCount.value = 0
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val host = controller.get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, TaskCenterNewFragment.newInstance()).commitNow()
+        EventBus.get().post(TaskCenterCheckAmountGuideShowEvent())
+        val prompt = host.findViewById<TextView>(R.id.coinGuidePrompt)
+        awaitMain(Duration.ofMillis(50)) { host.findViewById<View>(R.id.coinGuideMask).isShown && prompt.text.isNotEmpty() && prompt.width > 0 }
+        drawWindow(prompt, "page-welfare-coin-guide")
+        val at = IntArray(2).also { prompt.getLocationInWindow(it) }
+        assertTrue("prompt at ${at.toList()}", at[1] >= 0 && at[0] + prompt.width <= prompt.rootView.width && prompt.lineCount == 1)
+        tap(host.findViewById(R.id.coinLayout))
+        assertFalse(host.findViewById<View>(R.id.coinGuideLayout).isShown)
+        controller.destroy()
     }
 
     @Test
@@ -130,10 +170,20 @@ class PageLayoutsTest {
 
     @Test
     fun searchPageSearchesAndGoesBackFromItsButtons() {
+        HotSearchHelper.instance.refresh()
+        awaitMain { HotSearchHelper.instance.hasMore() }
+        SearchHistoryHelper.add("夜跑")
         SearchActivity.start(caller, null)
         val page = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         page.findViewById<SearchView>(R.id.sv_search_view).setEditText("流感")
+        val history = page.findViewById<RecyclerView>(R.id.recycler_history)
+        awaitMain { history.childCount > 0 }
         drawWindow(page.findViewById(R.id.iv_back), "page-search")
+        val rows = history.adapter!!.itemCount
+        tap(history.getChildAt(0).findViewById(R.id.iv_history_clear))
+        assertEquals(rows - 1, history.adapter!!.itemCount)
+        tap(page.findViewById(R.id.iv_hot_more))
+        assertTrue(shadowOf(page).nextStartedActivity != null)
         tap(page.findViewById(R.id.search_view_button))
         assertTrue(shadowOf(page).nextStartedActivity != null)
         tap(page.findViewById(R.id.iv_back))

@@ -414,18 +414,18 @@ class TaskCenterNewFragment : HomeBaseFragment(), ChannelAdapter.ChannelClickLis
                 // 设置左上角提示文字内容
                 binding.coinGuidePrompt.text = SpannableBuilder.build(TaskCenterNewFragmentCoinBuilder)
 
-                // 将提示文字放在镂空区域的左上角
+                // 将提示文字放在镂空区域的左下方
                 val coinGuideline = binding.coinGuideline
                 val coinGuidelineParams = coinGuideline.layoutParams as ConstraintLayout.LayoutParams
-                // Puts the guideline at the anchor's top y so the prompt lines up with the
-                // highlighted hole.
-                coinGuidelineParams.guideBegin = location.top
+                // Puts the guideline at the anchor's bottom y, so the prompt sits under the
+                // highlighted hole (the balance is at the top of the page: above it is no room).
+                coinGuidelineParams.guideBegin = location.bottom
                 coinGuideline.layoutParams = coinGuidelineParams
 
                 val guidePrompt: View = binding.coinGuidePrompt
                 val guidePromptParams = guidePrompt.layoutParams as ConstraintLayout.LayoutParams
-                // Example: with an anchor 200 px wide at density 3, this is 100 - 36 = 64 px.
-                guidePromptParams.marginStart = location.width() / 2 - DimenUtils.dpToPx(12)
+                // From the anchor's left edge, clear of the hand at its right end.
+                guidePromptParams.marginStart = location.left
                 guidePrompt.layoutParams = guidePromptParams
 
                 // 设置点击回调
