@@ -47,9 +47,10 @@ class MobListFlowMediaLoaderHelper {
             }
         }
 
-        /** takePreloaded: 取出广告位置预加载且仍可用的广告（取出后从缓存移除），没有则为null */
+        /** takePreloaded: 取出广告位置预加载且仍可用的广告（取出后从缓存移除，并为该位置的下一个广告位预加载），没有则为null */
         @JvmStatic
-        fun takePreloaded(positionId: String): MobListFlowMedia? = cache.remove(positionId)?.takeIf { it.checkListFlowMediaState() }
+        fun takePreloaded(positionId: String): MobListFlowMedia? =
+            cache.remove(positionId)?.also { preloadListFlowMedia(positionId) }?.takeIf { it.checkListFlowMediaState() }
 
         private fun loadListFlowMedia(
             context: Context, positionId: String?,

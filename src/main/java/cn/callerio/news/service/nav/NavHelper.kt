@@ -9,6 +9,7 @@ import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.basic.event.EventBus
 import cn.callerio.news.mob.loader.MobMixedMediaLoaderHelper
 import cn.callerio.news.model.MediaSceneConfig
+import cn.callerio.news.model.event.TaskCenterRewardRefreshEvent
 import cn.callerio.news.model.event.TaskCenterVideoAdFinishEvent
 import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
 import cn.callerio.news.network.api.ApiService
@@ -81,11 +82,12 @@ object NavHelper {
             onError = { ToastUtils.showToast(it.message) })
     }
 
-    /** The open-box task (getTaskDialog: its reward videos' ad config and the reward it claims), in TaskCenterMiddleEcpmTaskDialog. */
+    /** The open-box task (getTaskDialog: its reward videos' ad config and the reward it claims), in TaskCenterMiddleEcpmTaskDialog; its close reloads the coins shown. */
     private fun openMiddleEcpmTask(activity: Activity?) {
         ApiService.getService().getTaskDialog().execute(onSuccess = { reply ->
             val config = reply.items
-            if (activity != null && config != null) TaskCenterMiddleEcpmTaskDialog(activity, config.youthMediaConfig, config.reward_action).show()
+            if (activity != null && config != null) TaskCenterMiddleEcpmTaskDialog(activity, config.youthMediaConfig, config.reward_action)
+                .apply { setOnDismissListener { EventBus.getInstance().post(TaskCenterRewardRefreshEvent()) } }.show()
         })
     }
 

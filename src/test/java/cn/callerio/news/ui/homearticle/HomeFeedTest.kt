@@ -102,16 +102,19 @@ class HomeFeedTest {
     }
 
     @Test
-    fun listFlowSlotGetsTheStandInAdOnceItArrives() {
+    fun eachListFlowSlotGetsAStandInAdOnceItArrives() {
         awaitMediaConfig()
-        FeedCacheHelper.firstPageCache["0"] = ArrayList((1..6).map { i -> Article().apply { id = "c$i"; title = "文章$i"; behot_time = 1765900000L - i } })
+        FeedCacheHelper.firstPageCache["0"] = ArrayList((1..10).map { i -> Article().apply { id = "c$i"; title = "文章$i"; behot_time = 1765900000L - i } })
         val host = open(0)
-        val slot = host.adapter!!.getArticle(5)!!
-        assertEquals("ArticleFeedInsert", slot.positionId)
-        awaitMain { slot.checkMobListFlowMediaValid() }
-        awaitMain {
-            (host.list.findViewHolderForAdapterPosition(5) as? cn.callerio.news.mob.ui.viewHolder.HomeArticleStaggeredGridFeedItemHolder)
-                ?.binding?.materialTitle?.text?.toString() == "广告描述"
+        for (position in listOf(5, 11)) {
+            val slot = host.adapter!!.getArticle(position)!!
+            assertEquals("ArticleFeedInsert", slot.positionId)
+            host.list.scrollToPosition(position)
+            awaitMain { slot.checkMobListFlowMediaValid() }
+            awaitMain {
+                (host.list.findViewHolderForAdapterPosition(position) as? cn.callerio.news.mob.ui.viewHolder.HomeArticleStaggeredGridFeedItemHolder)
+                    ?.binding?.materialTitle?.text?.toString() == "广告描述"
+            }
         }
     }
 

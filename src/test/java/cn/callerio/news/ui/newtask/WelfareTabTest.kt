@@ -258,16 +258,19 @@ class WelfareTabTest {
         assertTrue(shown<LuckyRewardDialog>().isEmpty())
     }
 
-    /** Point 5: the open-box row opens the box the server configures; opening plays its video and shows the coins it paid. */
+    /** Point 5: the open-box row opens the box the server configures; opening plays its video and shows the coins it paid, the header too once it closes. */
     @Test
     fun theOpenBoxRowPlaysItsVideoAndShowsTheCoins() {
         openSignedIn()
+        val before = coins()
         tapDailyTask("开宝箱")
         val box = dialog<TaskCenterMiddleEcpmTaskDialog>("dialog-open-box")
         box.findViewById<View>(R.id.openBtn).performClick()
         awaitMain { box.findViewById<View>(R.id.dialogOpenedContent).visibility == View.VISIBLE }
         assertEquals("66", box.findViewById<TextView>(R.id.rewardScoreText).text.toString())
         draw(box.window!!.decorView, "dialog-open-box-opened")
+        box.findViewById<View>(R.id.img_opened_close).performClick()
+        awaitMain { (taskList().adapter as TaskCenterNewAdapter).headerLayout?.findViewById<TextView>(R.id.coinText)?.text.toString() == "${before + 66}" }
     }
 
     /** Point 5: the come-back-tomorrow row shows the row's red packet; its button closes it. */

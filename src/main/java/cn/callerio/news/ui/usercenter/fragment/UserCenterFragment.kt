@@ -51,9 +51,11 @@ class UserCenterFragment : HomeBaseFragment() {
         }
     }
 
+    /** Shows the kept user at once, then the server's (coins a wheel or the integral wall gave while away). */
     override fun onVisible() {
         super.onVisible()
         showUser()
+        LoginStateHelper.refreshLoginState { showUser() }
     }
 
     private fun showUser() {

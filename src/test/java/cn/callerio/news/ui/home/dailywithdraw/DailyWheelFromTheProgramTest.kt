@@ -91,17 +91,34 @@ class DailyWheelFromTheProgramTest {
         assertEquals(3000 + readingCoins(), serverCoins())
     }
 
+    /** A push opens the wheel of its config, whose pick is [type]'s result. */
+    private fun push(type: Int) {
+        val config = """{"lotteryItems":[{"title":"10金币","score":"10"},{"title":"50金币","score":"50"}],
+            "luckyInfo":{"index":1,"score":"50","rewardAction":"daily_lottery","luck_type":$type,"withDrawType":"1"}}"""
+        home.newIntent(Intent().setData(Uri.parse("callerio://news/open?action=daily_lottery&param=" + URLEncoder.encode(config, "UTF-8"))))
+    }
+
     @Test
     fun pushOpensTheWheelOfItsConfigForEachResultType() {
         for ((type, title) in listOf(2 to "现金提现", 3 to null, 4 to "红包奖励")) {
-            val config = """{"lotteryItems":[{"title":"10金币","score":"10"},{"title":"50金币","score":"50"}],
-                "luckyInfo":{"index":1,"score":"50","rewardAction":"daily_lottery","luck_type":$type,"withDrawType":"1"}}"""
-            home.newIntent(Intent().setData(Uri.parse("callerio://news/open?action=daily_lottery&param=" + URLEncoder.encode(config, "UTF-8"))))
+            push(type)
             val result = spin()
             if (title == null) assertEquals("50", result.text(R.id.rewardAmountText)) else assertEquals(title, result.text(R.id.tvTitle))
             result.dismiss()
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(top<DailyWithdrawLotteryResultDialog>() != null)
         }
+    }
+
+    @Test
+    fun mineTabShowsTheCoinsTheWheelPaidWhenItShowsAgain() {
+        fun balance() = home.get().findViewById<TextView?>(R.id.user_balance)?.text.toString()
+        home.get().findViewById<View>(R.id.rl_tab_mine).performClick()
+        awaitMain { balance().startsWith("金币 3000 ") }
+        push(2)
+        spin().dismiss()
+        home.get().findViewById<View>(R.id.ll_tab_home).performClick()
+        home.get().findViewById<View>(R.id.rl_tab_mine).performClick()
+        awaitMain { balance().startsWith("金币 ${serverCoins()} ") && serverCoins() >= 3050 }
     }
 }

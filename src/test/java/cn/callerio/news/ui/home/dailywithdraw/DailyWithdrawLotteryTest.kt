@@ -198,7 +198,8 @@ class DailyWithdrawLotteryTest {
         val popup = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("每日抽奖", shadowOf(popup).title)
         popup.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        awaitMain { serverCoins() == 2900 }
+        awaitMain { top<DailyWithdrawSuccessDialog>() != null }
+        assertEquals(2900, serverCoins())
     }
 
     @Test

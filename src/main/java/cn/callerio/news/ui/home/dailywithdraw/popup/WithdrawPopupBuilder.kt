@@ -9,7 +9,7 @@ import cn.callerio.news.ui.redwithdraw.listener.RedWithdrawListener
 
 /**
  * The Alipay withdraw popup: its title, the account it goes to, and a confirm that sends the withdraw
- * through [RedWithdrawPopupHelper] (the listener hears the success).
+ * through [RedWithdrawPopupHelper]; once it is made, the success dialog shows (and the listener hears it).
  */
 class WithdrawPopupBuilder private constructor(
     private val activity: Activity,
@@ -27,7 +27,9 @@ class WithdrawPopupBuilder private constructor(
     fun show(): AlertDialog = AlertDialog.Builder(activity)
         .setTitle(title)
         .setMessage("提现${formatScore(score)}到支付宝" + (user?.account?.let { "($it)" } ?: ""))
-        .setPositiveButton("确认提现") { _, _ -> RedWithdrawPopupHelper.create(activity, listener).withdraw(score, withDrawType) {} }
+        .setPositiveButton("确认提现") { _, _ ->
+            RedWithdrawPopupHelper.create(activity, listener).withdraw(score, withDrawType) { DailyWithdrawSuccessDialog(activity, score, false).show() }
+        }
         .setNegativeButton("取消", null)
         .show()
 
