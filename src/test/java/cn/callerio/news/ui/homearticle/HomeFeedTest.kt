@@ -104,7 +104,9 @@ class HomeFeedTest {
     @Test
     fun eachListFlowSlotGetsAStandInAdOnceItArrives() {
         awaitMediaConfig()
-        FeedCacheHelper.firstPageCache["0"] = ArrayList((1..10).map { i -> Article().apply { id = "c$i"; title = "文章$i"; behot_time = 1765900000L - i } })
+        // A first page of ten articles, shown from the local cache (refreshed a moment ago, so no refresh replaces it).
+        FeedLocalCache.save("0", (1..10).map { i -> Article().apply { id = "c$i"; title = "文章$i"; behot_time = 1765900000L - i } })
+        cn.callerio.news.utils.ArticleUtils.updataRefreshTime("0")
         val host = open(0)
         for (position in listOf(5, 11)) {
             val slot = host.adapter!!.getArticle(position)!!
