@@ -101,7 +101,7 @@ class HomeAccountTest {
         awaitMain(Duration.ofMillis(50)) { shown(HomeNewRedFirstDialog::class.java) == 1 }
         assertEquals(false, home.get().supportFragmentManager.findFragmentByTag(TaskCenterNewFragment::class.java.name)!!.isHidden)
         // Its tap sends the guest to the sign-in page.
-        (ShadowDialog.getLatestDialog() as HomeNewRedFirstDialog).findViewById<View>(R.id.loginBtn).let { (it.parent as View).performClick() }
+        ShadowDialog.getShownDialogs().filterIsInstance<HomeNewRedFirstDialog>().single().findViewById<View>(R.id.loginBtn).let { (it.parent as View).performClick() }
         startedClass(LoginByWechatActivity::class.java.name)
     }
 

@@ -58,6 +58,8 @@ class RewardFloatManagerTest {
         NewsServerStandIn.start(); NewsServerStandIn.reset()
         MyApp.saveUser(UserInfo().apply { userId = "10001" })
         RewardFloatManager.setRewardEnabled(true)
+        // The window outlives a test; a config request an earlier test left in flight never answers (its looper was reset).
+        RewardFloatManager.readWithdrawWindowView.statusCtrl.requesting = false
     }
 
     /** The float windows over an activity's content (the manager's one container). */
