@@ -118,7 +118,7 @@ class PageLayoutsTest {
     }
 
     @Test
-    fun coinGuidePromptShowsWholeAboveTheCoins() {
+    fun coinGuidePromptShowsWholeUnderTheCoins() {
         MyApp.saveUser(UserInfo().apply { userId = "10001"; score = "3000" })
         YouthSpUtils.taskCenterCoinGuideCount.value = 0
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
