@@ -321,7 +321,7 @@ object NewsServerStandIn {
         }
 
         // Task center: the list, and claiming a task's reward (once; the "rewards" of the seed, such as
-        // the open-box task's, are granted each time).
+        // the open-box task's and the speed-withdraw dialogs', are granted each time).
         on("v17/NewTask/getTaskList.json") { obj("list" to list("tasks")) }
         on("v17/TaskScoreOptimize/getTaskList.json") { obj("list" to list("tasks")) }
         on("v5/CommonReward/toGetReward.json") { r ->

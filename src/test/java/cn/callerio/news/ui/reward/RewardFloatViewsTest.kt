@@ -1,6 +1,7 @@
 package cn.callerio.news.ui.reward
 
 import cn.callerio.news.awaitMain
+import cn.callerio.news.awaitMediaConfig
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -11,6 +12,7 @@ import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.standin.NewsServerStandIn
 import cn.callerio.news.ui.reward.bonustoast.RewardDialog
+import cn.callerio.news.ui.taskcenter.dialog.BrowseRewardDialog
 import cn.callerio.news.ui.reward.impl.FloatDramaFloatView
 import cn.callerio.news.ui.reward.impl.WechatWithdrawView
 import cn.callerio.news.ui.splash.helper.SplashHelper
@@ -48,6 +50,14 @@ class RewardFloatViewsTest {
 
     private fun awaitMain(done: () -> Boolean) = awaitMain(Duration.ofMillis(10), done)
 
+    private fun browseReward() = BaseDialog.showingDialogs().filterIsInstance<BrowseRewardDialog>().singleOrNull()
+
+    private fun tapOffer(id: Int) {
+        awaitMain { BaseDialog.showingDialogs().any { it is RewardDialog } }
+        BaseDialog.showingDialogs().single { it is RewardDialog }.findViewById<View>(id).performClick()
+        awaitMain { browseReward() != null }
+    }
+
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** The drama badge as the reward windows make it: the round counts while playing, keeps its rest when paused, and ends in a claimed circle (logged in) or the login tips (guest). */
@@ -71,7 +81,17 @@ class RewardFloatViewsTest {
         // dialog's whole animation (and its clock) in one step.
         badge.pause()
         awaitMain { badge.text(R.id.withdrawText) == "再看 2集" }
-        assertTrue(BaseDialog.showingDialogs().any { it is RewardDialog })
+        // The round's speed-withdraw offer: 关闭 pays its base score; the next round's 立即领取 plays the video and pays its whole score.
+        tapOffer(R.id.close)
+        assertEquals("100", browseReward()!!.score)
+        browseReward()!!.dismiss()
+        awaitMediaConfig()
+        badge.resume()
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
+        badge.pause()
+        awaitMain { badge.text(R.id.withdrawText) == "再看 1集" }
+        tapOffer(R.id.button)
+        assertEquals("2000", browseReward()!!.score)
         // A guest's round is 3 s and ends in the login tips.
         MyApp.saveUser(null)
         val guestBadge = FloatDramaFloatView(activity)

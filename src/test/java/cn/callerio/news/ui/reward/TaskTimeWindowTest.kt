@@ -2,14 +2,17 @@ package cn.callerio.news.ui.reward
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import cn.callerio.news.MyApp
 import cn.callerio.news.R
 import cn.callerio.news.awaitMain
 import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.model.UserInfo
+import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.standin.NewsServerStandIn
 import cn.callerio.news.ui.reward.bonustoast.RewardDialog
+import cn.callerio.news.ui.taskcenter.dialog.BrowseRewardDialog
 import cn.callerio.news.view.TaskProgressView
 import cn.callerio.news.window.FloatWindowManager
 import org.junit.Assert.assertEquals
@@ -55,6 +58,11 @@ class TaskTimeWindowTest {
         assertTrue("$progress", progress in 2001..3000)
         // The third timed cycle is the last: its reply offers the speed-withdraw dialog (reports in flight are dropped).
         awaitMain { window.reportUseTime(); BaseDialog.showingDialogs().any { it is RewardDialog && it.activity === activity } }
+        // Its 直接领取 pays the offer's own base score, and the welfare task 阅读5篇文章 stays to be claimed.
+        BaseDialog.showingDialogs().single { it is RewardDialog && it.activity === activity }.findViewById<View>(R.id.receive).performClick()
+        awaitMain { BaseDialog.showingDialogs().any { it is BrowseRewardDialog && it.activity === activity } }
+        assertEquals("100", BaseDialog.showingDialogs().filterIsInstance<BrowseRewardDialog>().single { it.activity === activity }.score)
+        assertEquals(1, ApiService.getService().getTaskList("", null).blockingFirst().items!!.list!!.single { it.title == "阅读5篇文章" }.status)
         // Tapping a logged-in window opens the task page.
         window.getChildAt(0).performClick()
         assertNotNull(shadowOf(activity).nextStartedActivity)
