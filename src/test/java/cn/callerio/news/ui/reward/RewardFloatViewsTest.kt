@@ -21,7 +21,6 @@ import cn.callerio.news.window.FloatWindowManager
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -50,12 +49,14 @@ class RewardFloatViewsTest {
 
     private fun awaitMain(done: () -> Boolean) = awaitMain(Duration.ofMillis(10), done)
 
-    private fun browseReward() = BaseDialog.showingDialogs().filterIsInstance<BrowseRewardDialog>().singleOrNull()
+    /** The reward of an offer over [activity] (the dialog register is static: other tests' dialogs may be in it). */
+    private fun browseReward(activity: Activity) = BaseDialog.showingDialogs().filterIsInstance<BrowseRewardDialog>().singleOrNull { it.activity === activity }
 
-    private fun tapOffer(id: Int) {
-        awaitMain { BaseDialog.showingDialogs().any { it is RewardDialog } }
-        BaseDialog.showingDialogs().single { it is RewardDialog }.findViewById<View>(id).performClick()
-        awaitMain { browseReward() != null }
+    private fun tapOffer(activity: Activity, id: Int): BrowseRewardDialog {
+        awaitMain { BaseDialog.showingDialogs().any { it is RewardDialog && it.activity === activity } }
+        BaseDialog.showingDialogs().single { it is RewardDialog && it.activity === activity }.findViewById<View>(id).performClick()
+        awaitMain { browseReward(activity) != null }
+        return browseReward(activity)!!.also { it.dismiss() }
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -82,16 +83,13 @@ class RewardFloatViewsTest {
         badge.pause()
         awaitMain { badge.text(R.id.withdrawText) == "再看 2集" }
         // The round's speed-withdraw offer: 关闭 pays its base score; the next round's 立即领取 plays the video and pays its whole score.
-        tapOffer(R.id.close)
-        assertEquals("100", browseReward()!!.score)
-        browseReward()!!.dismiss()
+        assertEquals("100", tapOffer(activity, R.id.close).score)
         awaitMediaConfig()
         badge.resume()
         shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
         badge.pause()
         awaitMain { badge.text(R.id.withdrawText) == "再看 1集" }
-        tapOffer(R.id.button)
-        assertEquals("2000", browseReward()!!.score)
+        assertEquals("2000", tapOffer(activity, R.id.button).score)
         // A guest's round is 3 s and ends in the login tips.
         MyApp.saveUser(null)
         val guestBadge = FloatDramaFloatView(activity)

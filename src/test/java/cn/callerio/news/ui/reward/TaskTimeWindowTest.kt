@@ -61,7 +61,8 @@ class TaskTimeWindowTest {
         // Its 直接领取 pays the offer's own base score, and the welfare task 阅读5篇文章 stays to be claimed.
         BaseDialog.showingDialogs().single { it is RewardDialog && it.activity === activity }.findViewById<View>(R.id.receive).performClick()
         awaitMain { BaseDialog.showingDialogs().any { it is BrowseRewardDialog && it.activity === activity } }
-        assertEquals("100", BaseDialog.showingDialogs().filterIsInstance<BrowseRewardDialog>().single { it.activity === activity }.score)
+        BaseDialog.showingDialogs().filterIsInstance<BrowseRewardDialog>().single { it.activity === activity }.also { it.dismiss() }
+            .let { assertEquals("100", it.score) }
         assertEquals(1, ApiService.getService().getTaskList("", null).blockingFirst().items!!.list!!.single { it.title == "阅读5篇文章" }.status)
         // Tapping a logged-in window opens the task page.
         window.getChildAt(0).performClick()
