@@ -281,6 +281,9 @@ class DialogLayoutsTest {
         awaitMain { BaseDialog.showingDialogs().any { it is DailyWithdrawSuccessDialog } }
         val success = BaseDialog.showingDialogs().filterIsInstance<DailyWithdrawSuccessDialog>().single()
         drawWindow(success.view(R.id.btnContinue), "dialog-lucky-success")
+        // It says what went through, above the figure.
+        val title = ArrayList<View>().also { success.view(R.id.tvScore).rootView.findViewsWithText(it, "提现成功", View.FIND_VIEWS_WITH_TEXT) }.single()
+        assertTrue(title.isShown && title.bottom <= success.view(R.id.tvScore).top)
         tap(success.view(R.id.btnContinue))
         assertFalse(wheel.isShowing || success.isShowing)
         LuckyRewardDialog.show2(activity, TaskCenterItemInfo(), HttpDialogRewardInfo().apply { type = "score_small"; score = "88" })

@@ -134,11 +134,11 @@ class HomeAccountTest {
         redPacket.dismiss()
         fun balance() = home.findViewById<TextView?>(R.id.user_balance)?.text.toString()
         home.findViewById<View>(R.id.rl_tab_mine).performClick()
-        awaitMain { balance().endsWith("红包 188") }
+        awaitMain { balance().endsWith("红包 1.88元") }
         // A task's red packet, claimed without the video (少量领取).
         val task = TaskCenterItemInfo().apply { status = 1; item_type = 14; reward_action = "watch_video"; red_packet = "0.5" }
         RewardDialog(home, task).apply { show() }.findViewById<View>(R.id.text_bottom).performClick()
-        awaitMain { balance().endsWith("红包 238") }
+        awaitMain { balance().endsWith("红包 2.38元") }
     }
 
     @Test
@@ -157,13 +157,13 @@ class HomeAccountTest {
         row("阅读5篇文章")!!.performClick()
         awaitMain(Duration.ofMillis(50)) { coins() == "${3200 + readingCoins()}" }
         home.findViewById<View>(R.id.rl_tab_mine).performClick()
-        awaitMain { balance() == "金币 ${3200 + readingCoins()} · 红包 0" }
+        awaitMain { balance() == "金币 ${3200 + readingCoins()} · 红包 0.00元" }
         // A withdraw of 3000 coins from the mine tab's withdraw page.
         home.findViewById<View>(R.id.user_entry_withdraw).performClick()
         val page = open(MoreActivity::class.java, startedClass(MoreActivity::class.java.name)).get()
         awaitMain { page.findViewById<RecyclerView>(R.id.uu).adapter?.itemCount == 3 }
         page.findViewById<View>(R.id.ev).performClick()
-        awaitMain { balance() == "金币 ${200 + readingCoins()} · 红包 0" }
+        awaitMain { balance() == "金币 ${200 + readingCoins()} · 红包 0.00元" }
     }
 
     private fun View.findViewWithText(text: String): View? {

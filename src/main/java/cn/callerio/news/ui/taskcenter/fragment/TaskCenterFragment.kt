@@ -40,7 +40,7 @@ class TaskCenterFragment : HomeBaseFragment() {
         super.onVisible()
         val user = MyApp.getUser()
         binding?.taskCenterScore?.text = getString(R.string.home_task_score, user.score ?: "0")
-        binding?.taskCenterRedPacket?.text = getString(R.string.home_task_red_packet, user.red_packet)
+        binding?.taskCenterRedPacket?.text = getString(R.string.home_task_red_packet, user.red_packet / 100f)
         loadTasks()
     }
 

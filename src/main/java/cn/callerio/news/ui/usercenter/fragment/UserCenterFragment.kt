@@ -62,7 +62,7 @@ class UserCenterFragment : HomeBaseFragment() {
         val b = binding ?: return
         val user = MyApp.getUser()
         b.userName.text = if (MyApp.isLogin()) user.nickname ?: user.userId else getString(R.string.home_mine_login)
-        b.userBalance.text = getString(R.string.home_mine_balance, user.score ?: "0", user.red_packet)
+        b.userBalance.text = getString(R.string.home_mine_balance, user.score ?: "0", user.red_packet / 100f)
     }
 
     override fun onDestroyView() {
