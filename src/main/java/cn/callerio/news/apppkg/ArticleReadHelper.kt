@@ -50,7 +50,7 @@ class ArticleReadHelper(
     lateinit var rule: RuleBean
     lateinit var mArticleActionRecordRule: ArticleActionRecordRule
     private var timer: CountDownTimer? = null
-    var disposables: CompositeDisposable? = null
+    var disposables: CompositeDisposable? = CompositeDisposable()
     private val tag = ArticleReadHelper::class.java.simpleName
     val rewardedUrls = HashSet<String>()
     private val gestureDetector = GestureDetectorCompat(context, this)
@@ -190,7 +190,12 @@ class ArticleReadHelper(
         hintText.text = MessageFormat.format("{0}, {1}", info, readProgress)
     }
 
-    private fun onRewardError(throwable: Throwable) {}
+    private fun onRewardError(throwable: Throwable) {
+        LogHelper.debug(tag, "onRewardError: ${throwable.message}")
+        readCount--
+        mArticleActionRecordRule.read_num--
+        requesting = false
+    }
     private fun onNoviceRewardSuccess(model: BaseResponseModel<MutableMap<String, String>>) {
         requesting = false
         rewardClaimed = true
@@ -205,7 +210,12 @@ class ArticleReadHelper(
         }
     }
 
-    private fun onNoviceRewardError(throwable: Throwable) {}
+    private fun onNoviceRewardError(throwable: Throwable) {
+        LogHelper.debug(tag, "onNoviceRewardError: ${throwable.message}")
+        readCount--
+        mArticleActionRecordRule.read_num--
+        requesting = false
+    }
     private fun loadRule() {
         ApiService.getService()
             .postSearchPlayStart(articleId)

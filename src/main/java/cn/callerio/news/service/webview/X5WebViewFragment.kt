@@ -51,7 +51,6 @@ class X5WebViewFragment : TitleBarFragment() {
         val taskId = arguments?.getString(KEY_TASK_ID) ?: return web
         val hint = TextView(context).apply { visibility = View.GONE; setPadding(24, 12, 24, 12); setBackgroundColor(0xCC000000.toInt()); setTextColor(-1) }
         readHelper = ArticleReadHelper(context, taskId, web, arguments?.getString(KEY_URL) ?: "", hint, hint).also {
-            it.disposables = io.reactivex.disposables.CompositeDisposable()
             urlListener = it
         }
         return FrameLayout(context).apply {
