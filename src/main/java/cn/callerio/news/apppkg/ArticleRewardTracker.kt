@@ -184,7 +184,11 @@ class ArticleRewardTracker(
                             mArticleActionRecordRule.read_num
                         )
                         article_record_hint_text.text = MessageFormat.format("{0}, {1}", msg1, msg2)
-                    }) { throwable: Throwable? -> }
+                    }) { throwable: Throwable? ->
+                        readCount--
+                        mArticleActionRecordRule.read_num--
+                        requesting = false
+                    }
             } else {
                 // After one successful postPlayEnd, later qualifying reads send nothing.
                 if (!rewardFetched) {
@@ -202,7 +206,11 @@ class ArticleRewardTracker(
                         } else {
                             article_record_hint_text.text = "当前奖励已获得"
                         }
-                    }) { e: Throwable? -> }
+                    }) { e: Throwable? ->
+                        readCount--
+                        mArticleActionRecordRule.read_num--
+                        requesting = false
+                    }
                 }
             }
         }
