@@ -46,8 +46,10 @@ object DownloadManager {
 
     private fun download(task: DownloadTask, url: String, file: File) {
         val part = File(file.path + ".part")
+        var opened: HttpURLConnection? = null
         try {
             val connection = URL(url).openConnection() as HttpURLConnection
+            opened = connection
             connection.connectTimeout = 15_000
             connection.readTimeout = 15_000
             if (connection.responseCode != 200) throw IllegalStateException("HTTP ${connection.responseCode}")
@@ -81,6 +83,8 @@ object DownloadManager {
             LogHelper.error("DownloadManager", "下载失败: $url, ${e.message}")
             part.delete()
             report(task, 0, 4)
+        } finally {
+            opened?.disconnect()
         }
     }
 
