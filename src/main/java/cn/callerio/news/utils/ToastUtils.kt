@@ -1,8 +1,8 @@
 package cn.callerio.news.utils
 
-import android.text.Html
 import android.widget.Toast
 import androidx.annotation.StringRes
+import cn.callerio.news.basic.utils.HtmlTextUtils
 import cn.callerio.news.basic.utils.ThreadUtils
 import com.blankj.utilcode.util.Utils
 
@@ -29,7 +29,7 @@ object ToastUtils {
     /** A longer toast of server-style HTML (<br/>, <font color>). */
     @JvmStatic
     fun showCustomTips(html: String?) =
-        show(html?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY) }, Toast.LENGTH_LONG)
+        show(html?.let { HtmlTextUtils.fromHtml(it) }, Toast.LENGTH_LONG)
 
     /** "+100金币", or "+0.3元" for a cash reward. */
     @JvmStatic

@@ -1,5 +1,6 @@
 package cn.callerio.news.basic.utils
 
+import android.os.Build
 import android.text.Html
 
 /** Server HTML snippets (<font color>, <br/>...) to styled text, and media durations as clock text. */
@@ -7,7 +8,9 @@ object HtmlTextUtils {
 
     @JvmStatic
     fun fromHtml(html: String?): CharSequence =
-        if (html.isNullOrEmpty()) "" else Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
+        if (html.isNullOrEmpty()) ""
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
+        else @Suppress("DEPRECATION") Html.fromHtml(html)
 
     @JvmStatic
     fun parse(html: String?): CharSequence = fromHtml(html)
