@@ -5,13 +5,9 @@ package androidx.databinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ObservableInt {
-    public interface OnChanged {
-        void onChanged(int value);
-    }
-
+public class ObservableInt implements Observable {
     private int value;
-    private final List<OnChanged> callbacks = new ArrayList<>();
+    private final List<OnPropertyChangedCallback> callbacks = new ArrayList<>();
 
     public ObservableInt() {
     }
@@ -27,14 +23,16 @@ public class ObservableInt {
     public void set(int value) {
         if (value == this.value) return;
         this.value = value;
-        for (OnChanged callback : new ArrayList<>(callbacks)) callback.onChanged(value);
+        for (OnPropertyChangedCallback callback : new ArrayList<>(callbacks)) callback.onPropertyChanged(this, 0);
     }
 
-    public void addOnPropertyChangedCallback(OnChanged callback) {
+    @Override
+    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
         callbacks.add(callback);
     }
 
-    public void removeOnPropertyChangedCallback(OnChanged callback) {
+    @Override
+    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
         callbacks.remove(callback);
     }
 }
