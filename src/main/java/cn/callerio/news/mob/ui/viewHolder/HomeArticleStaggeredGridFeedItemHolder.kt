@@ -55,8 +55,8 @@ class HomeArticleStaggeredGridFeedItemHolder(val binding: MobArticleStaggeredGri
         clearViewClickListener()
         //优先判断自渲染物料
         if (article.checkMobListFlowMediaValid()) {
-            checkShowMaterial(article, context, bindPosition, articleClickListener)
             article.showDefaultMedia = false
+            checkShowMaterial(article, context, bindPosition, articleClickListener)
             return
         }
         //判断是否展示混插广告
@@ -157,6 +157,7 @@ class HomeArticleStaggeredGridFeedItemHolder(val binding: MobArticleStaggeredGri
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        binding.materialVideo.visibility = View.VISIBLE
         //判断是否展示小视频
         if (mobListFlowMedia.materialShowType == MobMaterialShowType.TYPE_VIDEO) {
             // For video material, the play overlay shows only for the CSJ platform. Every other
@@ -543,6 +544,7 @@ class HomeArticleStaggeredGridFeedItemHolder(val binding: MobArticleStaggeredGri
         binding.materialMarketingWidget.visibility = View.INVISIBLE
         //隐藏营销状态View
         binding.materialDownloadContainer.visibility = View.GONE
+        binding.materialInfoContainer.visibility = View.VISIBLE
         binding.materialInfoAward.visibility = View.GONE
         binding.materialInfoAction.visibility = View.VISIBLE
         binding.materialInfoAction.text = if (mediaReserve.mobMaterialActionType == MobMaterialActionType.ACTION_DOWNLOAD) {
