@@ -48,6 +48,7 @@ open class Article() {
     fun checkFeedMixinMobInitial(): Boolean {
         val pid = positionId
         if (!checkMobListFlowMediaValid() && !pid.isNullOrEmpty()) {
+            mobListFlowMedia?.destroy()
             mobListFlowMedia = MobListFlowMediaLoaderHelper.takePreloaded(pid)
         }
         return checkMobListFlowMediaValid()
