@@ -35,6 +35,12 @@ open class BaseMobMediaDialog(context: Context) : BaseDialog(context) {
         mediaSceneConfig = config
     }
 
+    override fun dismiss() {
+        mediaLoaderHelper?.handleCancelMediaRequest()
+        mediaLoaderHelper = null
+        super.dismiss()
+    }
+
     /**
      * requestMobMixedMedia: 请求并播放混合广告。sceneId为空时用插入的媒体场景配置的场景；
      * 广告关闭后 rewardCallback 得到 (播放完成, 奖励有效, 广告附加信息)，请求失败 requestFailedCallback 得到 (错误码, 信息)
