@@ -88,7 +88,7 @@ object NavHelper {
             val config = reply.items
             if (activity != null && config != null) TaskCenterMiddleEcpmTaskDialog(activity, config.youthMediaConfig, config.reward_action)
                 .apply { setOnDismissListener { EventBus.getInstance().post(TaskCenterRewardRefreshEvent()) } }.show()
-        })
+        }, onError = { ToastUtils.showToast(it.message) })
     }
 
     /** Forgets the pending target. */
