@@ -112,9 +112,10 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
         fun start(activity: Activity?, homeActivityTabPosition: TabId? = null) {
             var defaultTab = TabId.HOME
             // The count is bumped at the end of onCreate, so the very first start (count 0) always
-            // lands on HOME. Later starts open SHORT_VIDEO unless config says "home".
+            // lands on HOME. Later starts open SHORT_VIDEO unless config says "home" or teen mode is on.
             if (YouthSpUtils.homeActivityStartCount.get() > 0
                 && SplashHelper.getConfig().default_main_tab_select != "home"
+                && !YouthSpUtils.teenMode.get()
             ) {
                 defaultTab = TabId.SHORT_VIDEO
             }
@@ -887,8 +888,6 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
         if (fragment is HomeBaseFragment) {
             PageTracker.track(activity, fragment.sensorsPageName)
         }
-
-        RewardFloatManager.switchScene(this, getCurrentRewardModel())
     }
 
     private fun showUpdateDialogOnUi(version: Version?) {
@@ -918,18 +917,17 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
             // at least a day has passed.
             if (canShowByCount && canShowByDay || version.space_day == -1) {
                 activity.showUpdateDialog(version)
+                // The count and time are stored only when the dialog is shown.
+                SP2Util.putInt("update_dialog_show_times", updateDialogShowTimes + 1)
+                SP2Util.putLong("update_dialog_show_time", System.currentTimeMillis())
             }
-            // The count rises on every response for a known URL, whether or not the dialog showed.
-            SP2Util.putInt("update_dialog_show_times", updateDialogShowTimes + 1)
         } else {
             // A new URL always shows and restarts the count at 1.
             activity.showUpdateDialog(version)
             SP2Util.putString("current_update_url", version.url)
             SP2Util.putInt("update_dialog_show_times", 1)
+            SP2Util.putLong("update_dialog_show_time", System.currentTimeMillis())
         }
-        // Stamped on every response that reaches here, so space_day counts from the last check,
-        // not the last show.
-        SP2Util.putLong("update_dialog_show_time", System.currentTimeMillis())
     }
 
     private fun initPushService() {

@@ -174,7 +174,7 @@ class HomeActivityTest {
         assertEquals(1, SP2Util.getInt("update_dialog_show_times"))
         launch()
         assertFalse(ShadowDialog.getLatestDialog() is UpdateDialog && ShadowDialog.getLatestDialog().isShowing)
-        assertEquals(2, SP2Util.getInt("update_dialog_show_times"))
+        assertEquals(1, SP2Util.getInt("update_dialog_show_times"))
     }
 
     /** A login: the mine tab says 我的, the new-user red packet shows, the task-center type comes from the server. */
