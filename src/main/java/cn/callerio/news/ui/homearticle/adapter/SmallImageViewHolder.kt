@@ -109,10 +109,10 @@ class SmallImageViewHolder(
       titleWidth = titleView.measuredWidth
     }
     val textLines = measureTextLines(titleView, titleWidth)
-    // Capped by maxLines, so a long title counts as at most maxLines. Fewer than 3 lines gives a
+    // Capped at 3, so a long title counts as at most 3 lines. Fewer than 3 lines gives a
     // 2-line title plus the second info row. Otherwise the title gets 3 lines and the first info
     // row.
-    val line = min(titleView.maxLines, textLines)
+    val line = min(3, textLines)
     val small = line < 3
     applyTitleLayout(small)
     if (small) {
