@@ -14,8 +14,8 @@ object ModuleMediaCacheManager {
     }
 
     @JvmStatic
-    fun removeMobMediaRequestCallback(id: String) {
-        callbacks.remove(id)
+    fun removeMobMediaRequestCallback(callback: ModuleMediaRequestCallback) {
+        callbacks.remove(callback.id, callback)
     }
 
     @JvmStatic

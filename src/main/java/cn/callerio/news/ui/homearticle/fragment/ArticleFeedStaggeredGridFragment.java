@@ -192,6 +192,8 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
                     feedAdapter.onLifecyclePause();
                     unregisterMediaCallback();
                 }
+            } else if (event == Lifecycle.Event.ON_DESTROY) {
+                unregisterMediaCallback();
             }
         });
         super.onCreate(savedInstanceState);
@@ -262,9 +264,9 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (feedAdapter != null) {
-                        // Runs off the main thread; loadMediaAt posts the actual item refresh back
-                        // to main.
-                        BackgroundUtils.execute(this::runMediaPreload);
+                        // Posted to the main thread, where the adapter and layout state are read;
+                        // loadMediaAt posts the actual item refresh.
+                        BackgroundUtils.runOnMain(this::runMediaPreload);
                     }
                     preloadData();
                 }
@@ -376,6 +378,7 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
             // Nulled so a re-created view goes through setupAdapter again, and so pending
             // callbacks that check feedAdapter stop.
             feedAdapter = null;
+            isFirstLoad = true;
         }
         ZqModel.getLoginModel().onDetach();
         super.onDestroyView();
@@ -397,7 +400,7 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
             getCompositeDisposable().add(
                     ApiService.getService()
                             .hotRankList(3, 12)
-                            .subscribe(ArticleFeedStaggeredGridFragment::saveHotChannelList));
+                            .subscribe(ArticleFeedStaggeredGridFragment::saveHotChannelList, Throwable::printStackTrace));
         }
         // Refresh cursor is the newest item's behot time and oid; -1 marks the load-more cursor as
         // unused.
@@ -716,7 +719,7 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
                 SensorsTracker.track(new SensorNotInterestedParam(a, ctype, trackInfo));
                 ApiService.getService()
                         .reportUser(a.id, type, subtype, a.source_type, a.ctype)
-                        .subscribe();
+                        .subscribe(() -> { }, Throwable::printStackTrace);
             }
         });
         // The tip and the stored refresh time are updated only for fresh data. A restore from
@@ -892,7 +895,7 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
                         listArr = FeedCacheHelper.nextPageCache.get(catId);
                         FeedCacheHelper.nextPageCache.remove(catId);
                     }
-                    if (!listArr.isEmpty()) {
+                    if (listArr != null && !listArr.isEmpty()) {
                         // The entry is removed even when an adapter already exists; in that case
                         // the list is dropped and the flow continues below.
                         FeedCacheHelper.firstPageCache.remove(catId);
@@ -1068,7 +1071,7 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
             eventBus.subscribe(getLifecycle(), AccountEvent.class, (AccountEvent account) -> {
                 scrollToTopAndRefresh(4);
                 if (isScrollIdle && feedAdapter != null) {
-                    BackgroundUtils.execute(this::preloadVisibleMedia);
+                    BackgroundUtils.runOnMain(this::preloadVisibleMedia);
                 }
             });
         }
@@ -1095,17 +1098,17 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
     private final HashSet<String> mediaPositionIds = new HashSet<>();
 
     /**
-     * Shared by registerMediaCallback and unregisterMediaCallback through its id, so one instance
-     * is added and removed.
+     * Shared by registerMediaCallback and unregisterMediaCallback, so one instance is added and
+     * removed; another feed's callback under the same id stays.
      */
     private final ModuleMediaRequestCallback mediaRequestCallback = new ModuleMediaRequestCallback("ListFlow") {
 
         @Override
         public void mobMediaRequestSuccess(String mode, String positionId) {
             super.mobMediaRequestSuccess(mode, positionId);
-            // The visibility check runs off the main thread; only the item refresh is posted back
-            // to main.
-            BackgroundUtils.execute(() -> checkMediaVisible(positionId, mode));
+            // The visibility check runs on the main thread, where the adapter and layout state are
+            // read.
+            BackgroundUtils.runOnMain(() -> checkMediaVisible(positionId, mode));
         }
 
         private void checkMediaVisible(String positionId, String mode) {
@@ -1141,7 +1144,7 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
     }
 
     private void unregisterMediaCallback() {
-        ModuleMediaCacheManager.removeMobMediaRequestCallback(mediaRequestCallback.getId());
+        ModuleMediaCacheManager.removeMobMediaRequestCallback(mediaRequestCallback);
     }
 
     private void recycleMobMedia() {
