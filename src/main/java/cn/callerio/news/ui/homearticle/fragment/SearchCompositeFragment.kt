@@ -83,7 +83,9 @@ class SearchCompositeFragment : BaseFragment(), SearchLoadable, FragmentLazyLoad
         binding?.articleRecyclerView?.setAdapter(articleAdapter)
 
         // 设置用户列表适配器
-        userAdapter.addFooterView(mAllUserView, 0, 0)
+        if (mAllUserView.parent == null) {
+            userAdapter.addFooterView(mAllUserView, 0, 0)
+        }
         binding?.userRecyclerView?.addItemDecoration(DividerListItemDecoration(12.toPx(), 11.toPx(), 11.toPx()))
         binding?.userRecyclerView?.setAdapter(userAdapter)
         
@@ -218,7 +220,6 @@ class SearchCompositeFragment : BaseFragment(), SearchLoadable, FragmentLazyLoad
                             (parentFragment as? SearchResultFragment)?.onSearchEmpty()
                         } else {
                             binding?.statusView?.showContent()
-                            (parentFragment as? SearchResultFragment)?.onSearchEmpty()
                         }
                     } else {
                         val articles = ArticleUtils.initArticleType(ArrayList(results.articles))
