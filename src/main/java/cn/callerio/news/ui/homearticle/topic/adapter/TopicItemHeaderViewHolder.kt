@@ -87,6 +87,7 @@ class TopicItemHeaderViewHolder(val binding: ItemListTopicHearderBinding) : Quic
         binding.textFocus.text = data.focus
 
         binding.textDesc.text = data.description
+        binding.textDesc.maxLines = if (data.isShowAllText) Int.MAX_VALUE else 2
 
         updateFollowState(data.isCollected)
 
