@@ -104,8 +104,9 @@ class MyUploadLittleVideoFragment : TitleBarFragment(), FragmentLazyLoadProxy.IF
     }
 
     private fun requestList() {
+        val requestPage = page
         ApiService.getService()
-            .getVideoList(page = page)
+            .getVideoList(page = requestPage)
             .compose(RxTransformers.applySchedulers())
             .doOnSubscribe { disposable ->
                 compositeDisposable.add(disposable)
@@ -115,15 +116,15 @@ class MyUploadLittleVideoFragment : TitleBarFragment(), FragmentLazyLoadProxy.IF
                 if (items.isNotEmpty()) {
                     binding.statusView.showContent()
                     // A refresh (page 1) replaces the old list; a further page adds to it.
-                    if (page == 1) adapter.setList(items) else adapter.addData(items)
-                } else if (page == 1) {
+                    if (requestPage == 1) adapter.setList(items) else adapter.addData(items)
+                } else if (requestPage == 1) {
                     adapter.setList(null)
                     // 显示空布局
                     binding.statusView.showEmpty()
                 }
                 // The finish call has to match the gesture that started the load, or its indicator
                 // keeps spinning.
-                if (page == 1) {
+                if (requestPage == 1) {
                     binding.refreshLayout.finishRefresh()
                 } else {
                     binding.refreshLayout.finishLoadMore()
