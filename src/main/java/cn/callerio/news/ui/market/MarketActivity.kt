@@ -470,6 +470,15 @@ class MarketActivity : BaseActivity(), SensorsPageListener {
 
     override fun onDestroy() {
         ModulePackageInstallHelper.setMarketTaskInstallCallback(null)
+        cancelTimeout()
+        taskList.forEach { task ->
+            DownloadManager.findTask(task.url)?.let {
+                it.onComplete = null
+                it.onProgress = { progress, _ ->
+                    if (progress >= 100 && task.promptText != "") StatsReporter.reportPoint(task, 2)
+                }
+            }
+        }
         super.onDestroy()
     }
 
