@@ -70,6 +70,8 @@ class RewardVideoChildBinder(
         binding.scoreText.paint.isFakeBoldText = true
         binding.scoreText.setTextColor(Color.parseColor("#FFFF4322"))
         binding.coinIcon.setImageResource(R.drawable.ic_coin_20_20)
+        binding.scoreText.alpha = 1f
+        binding.coinIcon.alpha = 1f
         binding.titleText.text = item.title.toString()
         // Score colour, icon and title are reset above, so each branch starts from the default
         // look before changing it.
