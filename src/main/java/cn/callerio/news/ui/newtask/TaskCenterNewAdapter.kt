@@ -61,7 +61,7 @@ class TaskCenterNewAdapter(
             13 -> {
                 val binding = ItemTaskYlhRewardTaskDailyBinding.inflate(LayoutInflater.from(context), parent, false)
                 TaskYLHRewardTaskHolder(binding).apply {
-                    // Only the first holder of this type is recorded; later ones are not.
+                    // The first holder of this type is recorded here; convert records the bound one.
                     if (rewardTaskHolderRef == null) rewardTaskHolderRef = WeakReference(this)
                 }
             }
@@ -69,7 +69,7 @@ class TaskCenterNewAdapter(
             14 -> {
                 val binding = ItemTaskCenterDailyReadChapterTaskBinding.inflate(LayoutInflater.from(context), parent, false)
                 TaskCenterReadTaskHolder(binding, clickListener).apply {
-                    // Same rule as type 13: only the first read holder is kept.
+                    // Same rule as type 13: the first read holder is recorded here, then the bound one.
                     if (readTaskHolderRef == null) readTaskHolderRef = WeakReference(this)
                 }
             }
@@ -109,10 +109,12 @@ class TaskCenterNewAdapter(
 
             13 -> {
                 (helper as TaskYLHRewardTaskHolder).bindItem(item)
+                rewardTaskHolderRef = WeakReference(helper)
             }
 
             14 -> {
                 (helper as TaskCenterReadTaskHolder).bind(item)
+                readTaskHolderRef = WeakReference(helper)
             }
         }
     }
