@@ -51,6 +51,8 @@ class TaskChildVideoBinder(private val action: TaskActionListener) :
         viewBinding.progressView.setTaskState(RoundProgressView.TaskState.COMPLETED)
         viewBinding.title.setTextColor(Color.parseColor("#FF4A4A4A"))
         viewBinding.coinIcon.setImageResource(R.drawable.ic_coin_20_20)
+        viewBinding.title.alpha = 1f
+        viewBinding.coinIcon.alpha = 1f
         viewBinding.statusText.delegate.backgroundColor = ColorUtils.getColor(R.color.transparent)
         viewBinding.statusText.setTextColor(Color.parseColor("#FFB2B2B2"))
 
