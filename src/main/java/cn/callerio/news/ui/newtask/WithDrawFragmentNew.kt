@@ -205,6 +205,7 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
         // If nothing was saved, the current selection is left as it is.
         previousItem?.let {
             selectedItem = previousItem
+            previousItem = null
         }
     }
 
@@ -337,13 +338,14 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
         // Set after sending the user to WeChat authorization. Once the new config is bound, the
         // pending item is submitted again. The flag is cleared first, so it is resubmitted only
         // once.
-        if (isRetry) {
+        val retryPending = isRetry
+        if (retryPending) {
             isRetry = false
             handleSelectedItem()
         }
         autoSelectMoneyItem()
         updateMethodVisibility(binding)
-        if (isRetry) {
+        if (isRetry && !retryPending) {
             isRetry = false
             handleSelectedItem()
         }
