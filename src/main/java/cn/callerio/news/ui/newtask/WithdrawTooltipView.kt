@@ -31,6 +31,10 @@ class WithdrawTooltipView @JvmOverloads constructor(
 
     private var detached = false
 
+    private var slideAnimator: ObjectAnimator? = null
+
+    private var rowCount = 0
+
     private val binding = ViewWithdrawTooltipBinding.inflate(LayoutInflater.from(context),this,true)
 
     private val scrollRunnable = Runnable { animateSlideUp() }
@@ -46,9 +50,13 @@ class WithdrawTooltipView @JvmOverloads constructor(
         this.tooltips = tooltips
         animation?.cancel()
         animation = null
+        slideAnimator?.removeAllListeners()
+        slideAnimator?.cancel()
+        slideAnimator = null
+        binding.container.translationY = 0F
         // Drops any pending slide so the new list starts with a single chain.
         binding.container.removeCallbacks(scrollRunnable)
-        // Two calls fill both rows. With 3 tips, index becomes 0 (evenTitle), then 1 (oddTitle).
+        // Two calls fill both rows. With 3 tips, index becomes 0 (top row), then 1 (bottom row).
         // With 1 tip, both rows show it.
         showCurrentTip()
         showCurrentTip()
@@ -77,8 +85,8 @@ class WithdrawTooltipView @JvmOverloads constructor(
         // Uses the first character of the nickname, or '*' when it is null or empty. The rest of
         // the name is always masked as "**".
         val firstChar = withdrawTips.nickname?.getOrNull(0) ?: '*'
-        // Index parity picks which title row gets the text.
-        if (index % 2 == 0) {
+        // An alternating row counter picks which title row gets the text.
+        if (rowCount++ % 2 == 0) {
             binding.evenTitle.text = SpannableBuilder.build {
                 append("$firstChar**刚刚成功提现")
                 append("${withdrawTips.money}元") {
@@ -121,6 +129,7 @@ class WithdrawTooltipView @JvmOverloads constructor(
             animator.duration = 600L
             animator.repeatCount = 0
             animator.interpolator = LinearInterpolator()
+            slideAnimator = animator
             animator.start()
         }.getOrElse {
             it.printStackTrace()
