@@ -112,11 +112,13 @@ object ListFlowRewardManager {
                         }
                     } else {
                         Logger.info(TAG, "优量汇信息流广告任务无效: Active=${flowTask?.available}")
+                        it.destroy()
                         isRequesting = false
                         this.resultCallback?.invoke(false)
                     }
                 } else {
                     Logger.info(TAG, "信息流广告平台非优量汇平台: Platform=${it.platformName}")
+                    it.destroy()
                     isRequesting = false
                     this.resultCallback?.invoke(false)
                 }
