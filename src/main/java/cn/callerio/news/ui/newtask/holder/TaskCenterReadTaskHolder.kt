@@ -38,6 +38,7 @@ class TaskCenterReadTaskHolder(
     val listener: TaskActionListener?
     private var taskList: List<TaskCenterItemInfo?>? = null
     private var pulseAnimator: ObjectAnimator? = null
+    private var countdownObserved = false
 
     init {
         this.binding = binding
@@ -56,10 +57,13 @@ class TaskCenterReadTaskHolder(
                 .remainSecondsObservable.get() + "秒领")
         // The observer is tied to the host's lifecycle, so the view context must be a
         // FragmentActivity.
-        FloatReadWithdrawWindowView.remainSecondsObservable
-            .observeInt((binding.getRoot().context as FragmentActivity).getLifecycle()) { second ->
-                binding.nextTimeText.setText("再看" + second + "秒领")
-            }
+        if (!countdownObserved) {
+            countdownObserved = true
+            FloatReadWithdrawWindowView.remainSecondsObservable
+                .observeInt((binding.getRoot().context as FragmentActivity).getLifecycle()) { second ->
+                    binding.nextTimeText.setText("再看" + second + "秒领")
+                }
+        }
         binding.actionButton.setOnClickListener(View.OnClickListener { v: View? ->
             if (listener != null) {
                 listener.onCallBack(item)
