@@ -77,9 +77,8 @@ class TaskYLHRewardTaskHolder(val binding: ItemTaskYlhRewardTaskDailyBinding) :
         }
         //当日展示次数超过限制
         val showTimeYLH: Int = YouthSpUtils.getTaskCenterListFlowShowTimeYLH().get()
-        // The request stops only when the stored count is greater than dayLimitTimes. A count
-        // equal to the limit still requests.
-        if (showTimeYLH > config.dayLimitTimes) {
+        // The request stops once the stored count reaches dayLimitTimes.
+        if (showTimeYLH >= config.dayLimitTimes) {
             Logger.error(tag, "优量汇广告任务展示次数超过限制～")
             return
         }
