@@ -72,7 +72,7 @@ class RewardVideoChildBinder(
         binding.coinIcon.setImageResource(R.drawable.ic_coin_20_20)
         binding.scoreText.alpha = 1f
         binding.coinIcon.alpha = 1f
-        binding.titleText.text = item.title.toString()
+        binding.titleText.text = item.title?.toString() ?: ""
         // Score colour, icon and title are reset above, so each branch starts from the default
         // look before changing it.
         when (item.status) {
@@ -82,7 +82,7 @@ class RewardVideoChildBinder(
             }
 
             1 -> {
-                binding.titleText.text = item.title.toString()
+                binding.titleText.text = item.title?.toString() ?: ""
                 binding.container.setBackgroundResource(R.drawable.bg_task_center_reward_video_item_1)
             }
             666 -> {

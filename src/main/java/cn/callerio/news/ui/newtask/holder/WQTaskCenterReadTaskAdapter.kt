@@ -58,6 +58,10 @@ class WQTaskCenterReadTaskAdapter(context: Context) :
             // Type 2 uses the closed yellow image for status 0 and the open one for any other
             // status.
             if (taskCenterItem.type == 2) {
+                binding.status2ScoreText.visibility = View.GONE
+                binding.status2ScoreIcon.visibility = View.GONE
+                binding.rewardStatus0Text.visibility = View.GONE
+                binding.scoreText.visibility = View.VISIBLE
                 if (taskCenterItem.status == 0) {
                     binding.scoreText.setTextColor(Color.parseColor("#FFBE5E01"))
                     binding.backgroundImage.setImageResource(R.drawable.ic_wq_read_task_item_yellow)
@@ -102,7 +106,7 @@ class WQTaskCenterReadTaskAdapter(context: Context) :
             }
             // Status 0 shows the task title. Any other status shows "已获得".
             if (taskCenterItem.status == 0) {
-                binding.titleText.text = taskCenterItem.title.toString()
+                binding.titleText.text = taskCenterItem.title?.toString() ?: ""
             } else {
                 binding.titleText.text = "已获得"
             }
