@@ -82,7 +82,7 @@ class ExchangeDialog(context: Context) : BaseMobMediaDialog(context) {
             "watch_ad_video_receive_coin",
             "看广告领金币",
         ).track()
-        dismiss()
+        window?.decorView?.visibility = View.INVISIBLE
     }
 
     private fun updateContent() {
@@ -144,10 +144,11 @@ class ExchangeDialog(context: Context) : BaseMobMediaDialog(context) {
     }
 
     private fun onReceiveClick(view: View) {
-        // onGetCoinClicked tracks the click and dismisses the dialog, so every branch below runs
-        // after dismissal.
+        // onGetCoinClicked tracks the click and hides the dialog window, so every branch below runs
+        // while the dialog is hidden.
         this.onGetCoinClicked()
         if (result?.video_ad == null) {
+            dismiss()
             NavHelper.open(activity)
             return
         }
@@ -156,8 +157,9 @@ class ExchangeDialog(context: Context) : BaseMobMediaDialog(context) {
         val sceneId = result?.video_ad?.media_with_scene_config?.sceneId
         val positionId = result?.video_ad?.media_with_scene_config?.mixedPositionId
         // Without both a scene id and a mixed position id, nothing is requested, and the dialog is
-        // already closed.
+        // closed.
         if (sceneId == null || positionId == null) {
+            dismiss()
             return
         }
         requestMobMixedMedia(
