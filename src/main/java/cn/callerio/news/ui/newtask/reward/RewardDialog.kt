@@ -154,10 +154,14 @@ class RewardDialog(
                     // Tells the task center to refresh now that the reward was granted.
                     EventBus.getDefault().post(TaskCenterRewardRefreshEvent())
                 } else {
+                    this.window?.decorView?.visibility = View.VISIBLE
                     YouthToastUtils.show("奖励发放失败~请联系客服")
                 }
             },
-            { YouthToastUtils.show("视频广告奖励发放失败！\nErrorCode=${it.errorCode}") },
+            {
+                this.window?.decorView?.visibility = View.VISIBLE
+                YouthToastUtils.show("视频广告奖励发放失败！\nErrorCode=${it.errorCode}")
+            },
             { loading?.dismiss() }
         )
     }
@@ -303,6 +307,7 @@ class RewardDialog(
                 onRewardSuccess(data)
             },
             error = {
+                window?.decorView?.isGone = false
                 YouthToastUtils.show("视频广告奖励发放失败！\nErrorCode=${it.errorCode}")
             }
         )
@@ -310,9 +315,10 @@ class RewardDialog(
 
     private fun onRewardSuccess(response: YouthResponse<HttpDialogRewardInfo?>) {
         val responseData = response.items
-        // With no items in the response, the dialog is not dismissed, and only a toast reports the
-        // failure.
+        // With no items in the response, the dialog is not dismissed but shown again, and a toast
+        // reports the failure.
         if (responseData == null) {
+            window?.decorView?.isGone = false
             YouthToastUtils.show("奖励发放失败~请联系客服")
             return
         }
