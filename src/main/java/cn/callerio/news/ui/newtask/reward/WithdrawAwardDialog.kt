@@ -27,14 +27,12 @@ class WithdrawAwardDialog(
 
     val binding by lazy { DialogReadWithdrawAwardBinding.inflate(activity.layoutInflater) }
 
-    private var coins = 0
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SensorPopWindowParam(
             pop_name = "watch_ad_video_receive_coin_pop",
             pop_desc = "看广告视频领金币弹窗",
-            pop_params = "$coins",
+            pop_params = commonReward.score,
         ).track()
         // Only the close or action button can dismiss this dialog.
         setCancelable(false)
