@@ -76,7 +76,7 @@ class WithdrawProgressDialog constructor(
     binding.titleText.text = HtmlTextUtils.parseHtml(result.title)
     binding.moneyText.text = HtmlTextUtils.parseHtml(result.money)
     binding.subTitleText.text = HtmlTextUtils.parseHtml(result.sub_title)
-    binding.actionButton.text = result.button?.title.toString()
+    binding.actionButton.text = result.button?.title?.toString() ?: ""
     // A null description becomes the text "null", but the next line hides the view unless the
     // description is non-empty.
     binding.subPromptTitleText.text = result.description.toString()

@@ -50,7 +50,7 @@ class WithdrawProgressDialog2(
         setCancelable(false)
         binding.tvTitle.text = result.title.toString()
         binding.tvMoney.text = result.money.toString()
-        binding.tvButton.text = result.button?.title.toString()
+        binding.tvButton.text = result.button?.title?.toString() ?: ""
         binding.playRewardVideoIcon.isVisible = result.button?.youthMediaConfig != null
         binding.btnConfirm.setOnClickListener { onConfirmClick(it) }
         // Steps are built on every show. bindSteps clears old rows first, so repeated shows do not

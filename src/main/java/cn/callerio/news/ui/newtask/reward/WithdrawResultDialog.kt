@@ -67,7 +67,7 @@ class WithdrawResultDialog(context: Activity, var result: WithDrawRedPacketResul
         // text.
         binding.titleText.text = StringUtils.fromHtmlSafe(result.title)
         binding.messageText.text = StringUtils.fromHtmlSafe(result.message)
-        binding.navigateText.text = result.button?.title.toString()
+        binding.navigateText.text = result.button?.title?.toString() ?: ""
         // The video icon appears only when the button has youthMediaConfig.
         binding.playRewardVideoIcon.isVisible = result.button?.youthMediaConfig != null
     }
