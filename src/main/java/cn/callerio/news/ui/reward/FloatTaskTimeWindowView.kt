@@ -258,7 +258,7 @@ init {
             ((taskInfo?.taskCheckInterval ?: 5) - (YouthSpUtils.listenerTaskStorageProgress.get() as Number).toInt() - 1) * 1000
         progressStart =
             (10000f * (YouthSpUtils.listenerTaskStorageProgress.get() as Number).toFloat() / (taskInfo?.taskCheckInterval
-                ?: 15)).toInt()
+                ?: 5)).toInt()
         binding.progressView.visibility = VISIBLE
         binding.animationView.setProgress(0f)
         binding.animationView.playAnimation()
@@ -381,9 +381,9 @@ init {
             }
         }
         progressAnimator?.setInterpolator(LinearInterpolator())
-        // animDuration must be at least 200 here, because ValueAnimator.setDuration throws on a
+        // The duration is kept at zero or above, because ValueAnimator.setDuration throws on a
         // negative duration.
-        progressAnimator?.setDuration((animDuration - 200).toLong())
+        progressAnimator?.setDuration((animDuration - 200).coerceAtLeast(0).toLong())
         progressAnimator?.start()
     }
 
