@@ -31,7 +31,8 @@ object TimerComController {
 
             override fun onActivityResumed(activity: Activity) {
                 super.onActivityResumed(activity)
-                // A binding only shows the view if the target resumes within 2000 ms of bindData.
+                // A binding only shows the view if the target resumes within 2000 ms of bindData
+                // or of the tracked instance being destroyed.
                 // With bindTime 10000 and a resume at 12500, the binding is dropped instead.
                 if (System.currentTimeMillis() - bindTime > 2000 && currentActivity == null && activity.javaClass.simpleName == targetActivity) {
                     LogHelper.info(TAG, "onActivityResumed   $targetActivity")
@@ -73,6 +74,11 @@ object TimerComController {
             override fun onActivityDestroyed(activity: Activity) {
                 super.onActivityDestroyed(activity)
                 LogHelper.info(TAG, "onActivityDestroyed     $targetActivity")
+                if (currentActivity == activity) {
+                    timerTaskView.onDestroy()
+                    currentActivity = null
+                    bindTime = System.currentTimeMillis()
+                }
             }
         })
 
