@@ -180,6 +180,7 @@ class FloatDramaFloatView @JvmOverloads constructor(
             resumeTimer()
             // Tracked in the composite; doFinally clears the flag on success, error or disposal.
             ApiService.getService().postCircleComplete("0").compose(RxTransformers.applySchedulers()).doOnSubscribe {
+                subscribeDisposable.clear()
                 subscribeDisposable.add(it)
             }.doFinally {
                 fetching.set(false)
@@ -217,7 +218,7 @@ class FloatDramaFloatView @JvmOverloads constructor(
     private fun showRewardDialog() {
         val activity = activityReference ?: return
         // After a successful login the reward is refreshed right away.
-        LoginTipsDialog.show(activity, false, { refreshReward() }, null, "", "视频页领红包悬浮窗")
+        LoginTipsDialog.show(activity, false, { restartRewardTimer(); refreshReward() }, null, "", "视频页领红包悬浮窗")
     }
 
     fun pause() {
@@ -299,8 +300,11 @@ class FloatDramaFloatView @JvmOverloads constructor(
             val realPercent = percent * maxValue
             // The timer is fixed at its total and elapsed time: a new one takes the current max.
             if (it.totalMillis() != maxValue && !it.isRunning()) countDownTimer = createRewardAnimator()
-            binding.progressReward.max = maxValue.toInt()
-            binding.progressReward.progress = (maxValue - elapsedOf(percent, maxValue)).toInt()
+            // A running round keeps its own length; the bar follows it until the round ends.
+            if (countDownTimer?.isRunning() != true) {
+                binding.progressReward.max = maxValue.toInt()
+                binding.progressReward.progress = (maxValue - elapsedOf(percent, maxValue)).toInt()
+            }
             rewardTimePercent = (realPercent / maxValue)
             "updateProgressAfter($percent,$durationMs)".logState()
         }
