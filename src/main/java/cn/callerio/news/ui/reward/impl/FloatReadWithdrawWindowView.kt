@@ -172,6 +172,7 @@ class FloatReadWithdrawWindowView @JvmOverloads constructor(
     }
 
     private var lifecycleObserver: LifecycleEventObserver? = null
+    private var observedLifecycle: Lifecycle? = null
 
     private fun registerLifecycleObserver() {
         // Drops any previous observer first so that reattaching never registers the same view
@@ -206,13 +207,15 @@ class FloatReadWithdrawWindowView @JvmOverloads constructor(
             }
         }
         owner.lifecycle.addObserver(lifecycleObserver!!)
+        observedLifecycle = owner.lifecycle
     }
 
     private fun unregisterLifecycleObserver() {
         lifecycleObserver?.let { observer ->
-            findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(observer)
+            observedLifecycle?.removeObserver(observer)
         }
         lifecycleObserver = null
+        observedLifecycle = null
     }
 
     private fun refresh() {
@@ -251,7 +254,7 @@ class FloatReadWithdrawWindowView @JvmOverloads constructor(
         Logger.debug(tag, "reportUseTime stayTime=$currentRoundStayTime currentType=$currentType")
         // Reports only once the round's stay time has reached its total. The countdown is paused
         // first so the stay time is persisted before the request.
-        if (currentRoundStayTime >= currentRoundTotalTime) {
+        if (currentRoundStayTime >= currentRoundTotalTime && !statusCtrl.stayReporting) {
             pauseCountdown()
             statusCtrl.stayReporting = true
             ApiService.getService().postReadTime(currentRoundTotalTime, currentType).execute(
@@ -375,13 +378,16 @@ class FloatReadWithdrawWindowView @JvmOverloads constructor(
         if (taskConfig == null) return
         if (claimedCount == taskConfig?.list?.size) {
             allClaimed = true
+        } else {
+            allClaimed = false
         }
         if (taskConfig!!.next_time > 0) {
             currentRoundTotalTime = taskConfig!!.next_time.toInt()
-            // resetCounters zeroed the stay time, so it is reloaded from storage and the round
-            // resumes where it was paused.
-            currentRoundStayTime =
-                YouthSpUtils.floatReadWithdrawWindowRoundStayTime.get().toInt()
+            // resetCounters zeroed the stay time, so it is taken from the running timer, or else
+            // reloaded from storage so the round resumes where it was paused.
+            val runningTimer = countDownTimer?.takeIf { it.isRunning() }
+            currentRoundStayTime = runningTimer?.let { (it.elapsedMillis() / 1000).toInt() }
+                ?: YouthSpUtils.floatReadWithdrawWindowRoundStayTime.get().toInt()
             startCountdown()
         } else {
             // With no next round the bar is shown full and the timer is paused.
