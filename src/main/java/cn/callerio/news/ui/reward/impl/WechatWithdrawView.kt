@@ -214,7 +214,7 @@ class WechatWithdrawView @JvmOverloads constructor(
                 binding.statusText.text = if (bonusModel.red.isNotEmptyOrNull()) "打款中" else "发放中"
             },
             onSuccess = {
-                this.requesting = false
+                if (init == "1") this.requesting = false
                 this.bonusModel = it.items
                 // For init "1", an empty response hides the whole view.
                 if (init == "1" && bonusModel == null) {
