@@ -66,7 +66,7 @@ class BrowseRewardDialog(
             addView(redPacketText)
             totalScore?.let { total -> addView(TextView(context).apply { text = "金币余额 $total" }) }
             addView(close)
-            for (i in 0 until childCount - 1) (getChildAt(i) as TextView).apply { setTextColor(0xFF333333.toInt()); textSize = 16f }
+            for (i in 2 until childCount - 1) (getChildAt(i) as TextView).apply { setTextColor(0xFF333333.toInt()); textSize = 16f }
         })
     }
 }
