@@ -212,8 +212,11 @@ class RewardToastDialog private constructor(context: Context, private val score:
         }
 
         // 隐藏原始金币源（保留位置占位）
-        binding.coinIcon.visibility = View.INVISIBLE
-        binding.moneyIcon.visibility = View.INVISIBLE
+        if (v === binding.coinAnimationIcon1) {
+            binding.coinIcon.visibility = View.INVISIBLE
+        } else {
+            binding.moneyIcon.visibility = View.INVISIBLE
+        }
 
         return true
     }
