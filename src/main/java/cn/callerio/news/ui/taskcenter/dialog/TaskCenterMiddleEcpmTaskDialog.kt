@@ -148,9 +148,11 @@ class TaskCenterMiddleEcpmTaskDialog(
 
     /**
      * Scale pulses 1.0 → 1.1 → 1.0 every 1500 ms until cancelled. Only the latest animator is kept
-     * in breatheAnimator, so a later call replaces the reference to the one on openBtn.
+     * in breatheAnimator, so a later call cancels the earlier one before replacing it.
      */
     private fun startBreatheAnimation(view: View) {
+        this.breatheAnimator?.cancel()
+        if (!isShowing) return
         val breatheAnimator = ObjectAnimator.ofPropertyValuesHolder(
             view,
             PropertyValuesHolder.ofFloat(FrameLayout.SCALE_X, 1.0f, 1.1f, 1.0f),
