@@ -30,6 +30,7 @@ class TaskShareRewardDialog(
 
     private var progressAnimator: ValueAnimator? = null
     private var secondaryAnimator: ValueAnimator? = null
+    private var animatorSet: AnimatorSet? = null
 
     private val binding by lazy {
         DialogTaskShareRewardBinding.inflate(layoutInflater)
@@ -80,6 +81,7 @@ class TaskShareRewardDialog(
      */
     private fun startProgressAnimation() {
         val set = AnimatorSet()
+        animatorSet = set
 
         // This runs first, going from 0 to 800 over 1500 ms with an accelerating curve. Only this
         // animator reports to onProgressUpdate, so the check icon depends on it alone.
@@ -125,6 +127,7 @@ class TaskShareRewardDialog(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        animatorSet?.cancel()
         progressAnimator?.pause()
         progressAnimator?.removeAllUpdateListeners()
         progressAnimator?.removeAllListeners()
