@@ -129,6 +129,20 @@ class HomeActivityTest {
         assertEquals(TabId.TASK, shadowOf(app).nextStartedActivity.getSerializableExtra("tabPosition"))
     }
 
+    /** Teen mode hides the short videos: a later start without a tab opens the home tab instead. */
+    @Test
+    fun teenModeStartWithoutTabOpensHome() {
+        val other = Robolectric.buildActivity(MoreActivity::class.java).setup().get()
+        YouthSpUtils.homeActivityStartCount.set(2)
+        YouthSpUtils.teenMode.set(true)
+        try {
+            HomeActivity.start(other)
+            assertEquals(TabId.HOME, shadowOf(app).nextStartedActivity.getSerializableExtra("tabPosition"))
+        } finally {
+            YouthSpUtils.teenMode.set(false)
+        }
+    }
+
     /** The five tabs switch pages; leaving a page reports its duration (none on the first select). */
     @Test
     fun tabsSwitchAndTrackDuration() {

@@ -59,6 +59,25 @@ class ReadWithdrawWindowTest {
     }
 
     @Test
+    fun configRefreshDuringTheRoundKeepsTheTimeAlreadyRead() {
+        NewsServerStandIn.start(); NewsServerStandIn.reset()
+        MyApp.saveUser(UserInfo().apply { userId = "10001" })
+        YouthSpUtils.floatReadWithdrawWindowRoundStayTime.set(0)
+        val controller = Robolectric.buildActivity(DramaDetailActivity::class.java).setup()
+        val window = FloatReadWithdrawWindowView(controller.get())
+        FloatWindowManager.getInstance().setViewVisible(controller.get(), window, true)
+        window.requestTaskConfig()
+        awaitMain { window.taskConfig != null }
+        shadowOf(Looper.getMainLooper()).idleFor(10_500, TimeUnit.MILLISECONDS)
+        assertEquals(20, window.getRemainTime())
+        // A config refresh while the round runs: the 10 s already read stay counted.
+        window.requestTaskConfig()
+        awaitMain { !window.statusCtrl.requesting }
+        assertEquals(20, window.getRemainTime())
+        assertEquals("20s", window.findViewById<TextView>(R.id.prompt).text)
+    }
+
+    @Test
     fun guestIsAskedToLogIn() {
         MyApp.saveUser(null)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -11,6 +11,7 @@ import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.standin.NewsServerStandIn
+import cn.callerio.news.utils.sputils.YouthSpUtils
 import cn.callerio.news.ui.reward.bonustoast.RewardDialog
 import cn.callerio.news.ui.taskcenter.dialog.BrowseRewardDialog
 import cn.callerio.news.view.TaskProgressView
@@ -35,6 +36,26 @@ class TaskTimeWindowTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val window = FloatTaskTimeWindowView(activity)
         assertEquals("登录赚钱", window.findViewById<TextView>(R.id.tvStatus).text)
+    }
+
+    @Test
+    fun progressStoredNearTheIntervalRunsTheWindowWithoutCrashing() {
+        NewsServerStandIn.start(); NewsServerStandIn.reset()
+        MyApp.saveUser(UserInfo().apply { userId = "10001" })
+        // 9 s of the seed's 10 s interval already stored: the rest of the cycle is shorter than the 200 ms lead.
+        YouthSpUtils.listenerTaskStorageProgress.set(9)
+        try {
+            val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+            val window = FloatTaskTimeWindowView(activity)
+            FloatWindowManager.getInstance().setViewVisible(activity, window, true)
+            window.requestTaskConfig()
+            awaitMain { !window.firstRequestConfig }
+            window.resumeAnimation()
+            // The cycle ends at once and is credited: the window goes on to 换现金.
+            awaitMain { window.findViewById<TextView>(R.id.tvStatus).text == "换现金" }
+        } finally {
+            YouthSpUtils.listenerTaskStorageProgress.set(0)
+        }
     }
 
     @Test
