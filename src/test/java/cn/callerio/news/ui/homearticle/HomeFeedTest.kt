@@ -102,6 +102,18 @@ class HomeFeedTest {
     }
 
     @Test
+    fun anEmptyFirstPageCacheLoadsTheFeedFromTheServer() {
+        FeedCacheHelper.firstPageCache["0"] = arrayListOf()
+        try {
+            val host = open(0)
+            awaitMain { host.titles() == listOf("a1", "a2", "a3") }
+        } finally {
+            FeedCacheHelper.firstPageCache.clear()
+            FeedCacheHelper.nextPageCache.clear()
+        }
+    }
+
+    @Test
     fun eachListFlowSlotGetsAStandInAdOnceItArrives() {
         awaitMediaConfig()
         // A first page of ten articles, shown from the local cache (refreshed a moment ago, so no refresh replaces it).

@@ -196,6 +196,20 @@ class SearchTest {
     }
 
     @Test
+    fun compositeShowsItsResultsAgainWhenItsViewIsRebuilt() {
+        val c = composite("手机")
+        awaitMain { c.adapter.data.size == 2 && c.status.isContent() }
+        // The tab's view is dropped and made again while the tab itself stays.
+        c.tab.parentFragmentManager.beginTransaction().detach(c.tab).commitNow()
+        c.tab.parentFragmentManager.beginTransaction().attach(c.tab).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = c.tab.requireView()
+        assertEquals("手机-示例应用号", view.findViewById<TextView>(R.id.user_title).text.toString())
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf("手机评测"), (view.findViewById<RecyclerView>(R.id.user_recycler_view).adapter as BaseQuickAdapter<SearchUser, *>).data.map { it.name })
+    }
+
+    @Test
     fun compositeOpensAnArticleOrAUser() {
         val c = composite("手机")
         awaitMain { c.adapter.data.size == 2 }

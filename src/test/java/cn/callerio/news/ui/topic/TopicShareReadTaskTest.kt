@@ -223,6 +223,19 @@ class TopicShareReadTaskTest {
     }
 
     @Test
+    fun aReadWhoseReportFailedIsCountedOnTheNextTry() {
+        val page = readPage()
+        waitFor("the rule") { hint(page).isNotEmpty() }
+        NewsServerStandIn.failNext(500)
+        touch(page.webView!!, taps = 1, scrolls = 1)
+        later(2) // the read is reported, and the server fails it
+        Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("看3篇可得300金币, 已看0篇，加油！", hint(page))
+        touch(page.webView!!, taps = 1, scrolls = 0)
+        waitFor("the read reported again") { hint(page).endsWith("已看1篇，加油！") }
+    }
+
+    @Test
     fun readTaskPaysOncePerPageAndClaimsAtTheLastRead() {
         val page = readPage()
         val web = page.webView!!
