@@ -14,8 +14,6 @@ import cn.callerio.news.MyApp
 import cn.callerio.news.R
 import cn.callerio.news.basic.ext.toSafeFloat
 import cn.callerio.news.basic.ext.toSafeInt
-import cn.callerio.news.basic.ext.aor
-import cn.callerio.news.basic.ext.ftr
 import cn.callerio.news.basic.image.ImageLoader
 import cn.callerio.news.basic.utils.ColorUtils
 import cn.callerio.news.basic.utils.DensityUtils
@@ -91,13 +89,13 @@ class RewardDialog(context: Context, private val videoAd: BonusComplete.VideoAd)
         binding.multipleText.text = "${videoAd.multiple}"
         binding.text4.text = "约${videoAd.high_money}元"
 
-        binding.lottieView.aor(newTaskJson)
-        binding.lottieView.aor()
+        binding.lottieView.setAnimationFromJson(newTaskJson, newTaskJson.hashCode().toString())
+        binding.lottieView.playAnimation()
 
         // Visibility is recomputed on every frame. text1 appears from frame 12 and the rest from
         // frame 24. The 65–136 loop never drops below 24, so everything stays shown while it
         // repeats.
-        binding.lottieView.aor(ValueAnimator.AnimatorUpdateListener {
+        binding.lottieView.addAnimatorUpdateListener(ValueAnimator.AnimatorUpdateListener {
             binding.text1.visibility = if (binding.lottieView.frame >= 12) View.VISIBLE else View.GONE
             binding.titleLayout.visibility = if (binding.lottieView.frame >= 24) View.VISIBLE else View.GONE
             binding.text2.visibility = if (binding.lottieView.frame >= 24) View.VISIBLE else View.GONE
@@ -120,8 +118,8 @@ class RewardDialog(context: Context, private val videoAd: BonusComplete.VideoAd)
             "2" -> {
                 // -1 repeats forever.
                 binding.lottieView.setRepeatCount(-1)
-                binding.lottieView.aor(65, 136)
-                binding.lottieView.aor()
+                binding.lottieView.setMinAndMaxFrame(65, 136)
+                binding.lottieView.playAnimation()
                 binding.close.onClick {
                     SensorElementClickParam(
                         pop_window_id = "user_quicken_rewardVideo_withdrawal_pop",
@@ -191,13 +189,13 @@ class RewardDialog(context: Context, private val videoAd: BonusComplete.VideoAd)
                 }
                 // This listener only matters for the first full run. After it ends, the 65–136
                 // range loops with no end.
-                binding.lottieView.aor(object : Animator.AnimatorListener {
+                binding.lottieView.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationEnd(animation: Animator) {
-                        binding.lottieView.ftr(this)
+                        binding.lottieView.removeAnimatorListener(this)
                         //循环播放65-136帧
                         binding.lottieView.setRepeatCount(-1)
-                        binding.lottieView.aor(65, 136)
-                        binding.lottieView.aor()
+                        binding.lottieView.setMinAndMaxFrame(65, 136)
+                        binding.lottieView.playAnimation()
                     }
 
                     override fun onAnimationCancel(animation: Animator) {}
