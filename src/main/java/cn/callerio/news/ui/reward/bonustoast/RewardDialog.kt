@@ -73,12 +73,12 @@ class RewardDialog(context: Context, private val videoAd: BonusComplete.VideoAd)
         var newTaskJson = lottieJson.replace("直接领取1234567890金币", "直接领取${videoAd.base_score}金币")
 //修改 领取${videoAd.base_score} 为下划线
         val text = "直接领取${videoAd.base_score}"
-        val str1 = SpannableString(text)
+        val underlinedLabel = SpannableString(text)
         // The underline covers the whole label. EXCLUSIVE_EXCLUSIVE keeps text added at either end
         // from being underlined.
-        str1.setSpan(UnderlineSpan(), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        underlinedLabel.setSpan(UnderlineSpan(), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 //设置内容
-        binding.receive.text = str1
+        binding.receive.text = underlinedLabel
 
         binding.text1.typeface = FontsUtils.getJDTypeface()
         binding.text2.typeface = FontsUtils.getJDTypeface()
