@@ -101,7 +101,7 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
     private var isStartWechatTransferByQuery: Boolean = false
 
     /** 待处理的转账提现结果，在 onResume 中处理 */
-    private var tempPayResultText: WithDrawRedPacketResult? = null
+    private var pendingTransferResult: WithDrawRedPacketResult? = null
 
     /** 正在绑定微信，期间 resume 不刷新配置 */
     private var isBindingWechat: Boolean = false
@@ -266,9 +266,9 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
         // before the result is handled, so a later resume does not show it a second time.
         if (isStartWechatTransferByQuery) {
             isStartWechatTransferByQuery = false
-            tempPayResultText?.let {
+            pendingTransferResult?.let {
                 handleWithdrawResponse(this, it)
-                tempPayResultText = null
+                pendingTransferResult = null
             }
         }
         // Skip the refresh while WeChat binding is in progress, because the bind callback reloads
@@ -872,7 +872,7 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
      * 失败时埋点并显示结果弹窗
      */
     private fun handleWithdrawResult(
-        nd: WithDrawRedPacketResult,
+        result: WithDrawRedPacketResult,
         success: Boolean,
         money: String
     ) {
@@ -880,15 +880,15 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
             // 发送全局事件 - 通知其他页面提现成功
             EventBus.get().post(HomeExitEvent())
             // 转账式提现 - 需要拉起微信确认收款
-            if (nd.payType == WithDrawRedPacketResult.transferPay) {
+            if (result.payType == WithDrawRedPacketResult.transferPay) {
                 // Both fields are set before WeChat is launched, so the onResume that runs on
                 // return finds the pending result.
                 isStartWechatTransferByQuery = true
-                tempPayResultText = nd
-                launchWechatTransfer("${nd.transferPayQuery}")
+                pendingTransferResult = result
+                launchWechatTransfer("${result.transferPayQuery}")
             } else {
                 // 其他支付类型 - 直接处理提现结果
-                handleWithdrawResponse(this, nd)
+                handleWithdrawResponse(this, result)
             }
 
             // 追踪提现成功埋点
@@ -904,7 +904,7 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
         } else {
             // 提现失败 - 追踪失败埋点并显示结果弹窗
             trackWithdraw(false, money, "提现失败")
-            showResultDialog(nd)
+            showResultDialog(result)
         }
     }
 
@@ -940,52 +940,52 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
      * 需要跳转时弹出认证弹窗；否则根据 dialogType 0/1/2 显示对应结果弹窗，
      * 其他类型显示文本提示弹窗
      */
-    private fun showResultDialog(nd: WithDrawRedPacketResult) {
+    private fun showResultDialog(result: WithDrawRedPacketResult) {
         if (activity == null) {
             return
         }
 
         // A null message falls back to a toast chosen by network state. An empty message still
         // goes into the dialog branch.
-        if (nd.message != null) {
+        if (result.message != null) {
             // jumpType "1" with a url, or "0" with an action, leads to verification or a prompt
             // instead of a result dialog.
-            if (nd.jumpType == "1" && !TextUtils.isEmpty(nd.url)) {
-                showIdCardOrAlert(nd)
+            if (result.jumpType == "1" && !TextUtils.isEmpty(result.url)) {
+                showIdCardOrAlert(result)
             } else if (
-                nd.jumpType == "0"
-                && !TextUtils.isEmpty(nd.action)
+                result.jumpType == "0"
+                && !TextUtils.isEmpty(result.action)
             ) {
-                showIdCardOrAlert(nd)
+                showIdCardOrAlert(result)
             } else {
                 // Each result dialog reloads the config when dismissed. The plain text dialog does
                 // not.
-                when (nd.dialogType) {
+                when (result.dialogType) {
                     0 -> {
-                        val dialog = WithdrawResultDialog(requireActivity(), nd)
+                        val dialog = WithdrawResultDialog(requireActivity(), result)
                         dialog.setOnDismissListener { loadWithdrawData() }
                         dialog.show()
                     }
                     1 -> {
-                        val rjq = WithdrawProgressDialog2(requireActivity(), nd)
-                        rjq.setOnDismissListener {
+                        val dialog = WithdrawProgressDialog2(requireActivity(), result)
+                        dialog.setOnDismissListener {
                             loadWithdrawData()
                         }
-                        rjq.show()
+                        dialog.show()
                     }
                     2 -> {
-                        val hg = WithdrawProgressDialog(requireActivity(), nd)
-                        hg.setOnDismissListener {
+                        val dialog = WithdrawProgressDialog(requireActivity(), result)
+                        dialog.setOnDismissListener {
                             loadWithdrawData()
                         }
-                        hg.show()
+                        dialog.show()
                     }
                     else -> {
                         // 默认文本提示
                         WithdrawStateDialog.createAndShow(
                             context as Activity, 5,
-                            nd.message ?: "",
-                            nd.title ?: ""
+                            result.message ?: "",
+                            result.title ?: ""
                         )
                     }
                 }
@@ -1005,22 +1005,22 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
     /**
      * 弹出身份证验证或普通提示弹窗
      */
-    private fun showIdCardOrAlert(nd: WithDrawRedPacketResult) {
-        if (nd.action == "id_card_validator") {
+    private fun showIdCardOrAlert(result: WithDrawRedPacketResult) {
+        if (result.action == "id_card_validator") {
             // After validation the whole submit flow runs again, including the login, selection
             // and binding checks.
-            IdCardValidatorHelper.launch(requireActivity(), nd) { submitWithdraw() }
+            IdCardValidatorHelper.launch(requireActivity(), result) { submitWithdraw() }
         } else {
             // Kept in a field so the button callbacks can dismiss this same dialog.
             dialog = AlertDialog.Builder(activity)
-                .setMessage(nd.message)
+                .setMessage(result.message)
                 .setNegativeButton(
                     "取消"
                 ) { _, _ -> dialog?.dismiss() }
                 .setPositiveButton(
                     "去认证"
                 ) { _, _ ->
-                    NavHelper.navigate(activity, nd)
+                    NavHelper.navigate(activity, result)
                     dialog?.dismiss()
                 }.show()
         }
