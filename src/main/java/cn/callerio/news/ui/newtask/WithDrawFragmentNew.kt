@@ -579,7 +579,7 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
                 isUserChoseItem = true
                 // Counts the ad-gated selections made today for this scene.
                 YouthSpUtils.getSpecificSceneShowTimesToday("withdraw_1_yuan_tab").let {
-                    it.value = (it.value as Number).toInt() + 1
+                    it.value = it.value + 1
                 }
                 choiceBlock()
             }
