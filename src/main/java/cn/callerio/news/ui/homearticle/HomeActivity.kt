@@ -28,7 +28,6 @@ import cn.callerio.news.mob.helper.ModuleMediaSceneHelper
 import cn.callerio.news.mob.module.billing.manager.CommonBillingHelper
 import cn.callerio.news.mob.ui.service.MainProcessService
 import cn.callerio.news.model.BaseResponseModel
-import cn.callerio.news.model.NewTaskResult
 import cn.callerio.news.model.Version
 import cn.callerio.news.model.ZqModel
 import cn.callerio.news.model.event.AppVersionConfigEvent
@@ -408,7 +407,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
 
     private fun loadTaskCenterType() {
         compositeDisposable.add(ApiService.getService().postUserLogin().compose(RxTransformers.applySchedulers()).subscribe({ model ->
-            val items = model?.getItems() as NewTaskResult?
+            val items = model?.getItems()
             if (items != null) {
                 // A null model or null items leave the stored task-center type unchanged.
                 YouthSpUtils.taskCenterType.set(items.new_red_packet_system)
@@ -761,7 +760,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
         }
     }
 
-    private fun handleLogin(ftr: AccountEvent) {
+    private fun handleLogin(event: AccountEvent) {
         Log.e("HomeActivity", "onLoginEvent:" + LoginStateHelper.isLoggedIn())
         if (!LoginStateHelper.isLoggedIn()) {
             // Local login state is set only when not already logged in.
@@ -794,7 +793,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
         }
     }
 
-    private fun handleLoginEvent(ftr: LoginEvent) {
+    private fun handleLoginEvent(event: LoginEvent) {
         updateMineTabText()
         MixedMediaHolder.refreshAll()
         DialogHelper.clearAll()
