@@ -292,12 +292,9 @@ interface ApiService {
     @POST("v5/alipay/withdraw.json")
     fun withdrawAlipay(@Field("type") type: Int?, @Field("username") username: String?, @Field("account") account: String?, @Field("money") money: String?, @Field("extra") extra: String?): Observable<ResponseBody>
 
-    /**
-     * The Kotlin parameter is named erp, but it goes out as the id field.
-     */
     @FormUrlEncoded
     @POST("/V17/User/revokeCancel.json")
-    fun postRevokeCancel(@Field("id") erp: String): Observable<BaseResponseModel<Any>>
+    fun postRevokeCancel(@Field("id") id: String): Observable<BaseResponseModel<Any>>
 
     @GET("v17/Article/getAddtionalData.json")
     fun getAdditionalData(): Observable<BaseResponseModel<ArticleDetailsBean>>
