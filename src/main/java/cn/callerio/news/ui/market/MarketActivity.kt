@@ -382,8 +382,8 @@ class MarketActivity : BaseActivity(), SensorsPageListener {
         startTimeout(seconds.toLong())
     }
 
-    private fun onRewardIntervalChanged(seconds: Int) {
-        this.rewardInterval = seconds
+    private fun onRewardIntervalChanged(milliseconds: Int) {
+        this.rewardInterval = milliseconds
     }
 
     override fun onResume() {
