@@ -50,22 +50,22 @@ object PackageHelper {
     }
 
     fun launchApp(context: Context, packageName: String?): Boolean {
-        var bool = false
+        var launched = false
         if (packageName.isNullOrEmpty()) {
-            return bool
+            return launched
         }
         // A finishing Activity does not start the app, and the call returns false.
         if (context is Activity && context.isFinishing) {
-            return bool
+            return launched
         }
         // Null when the package is not installed or has no launcher entry.
-        val intent = context.packageManager.getLaunchIntentForPackage(packageName?:"")
+        val intent = context.packageManager.getLaunchIntentForPackage(packageName)
         try {
             if (intent != null) {
                 intent.addCategory(Intent.CATEGORY_LAUNCHER)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
                 context.startActivity(intent)
-                bool = true
+                launched = true
             } else {
                 // 没有安装要跳转的app应用
                 ToastUtils.showToast("您的手机还未安装该应用，请您安装后重试！")
@@ -74,6 +74,6 @@ object PackageHelper {
             e.printStackTrace()
         }
         // True only if startActivity returned without throwing.
-        return bool
+        return launched
     }
 }
