@@ -133,7 +133,7 @@ class MainScreenFeedSearchTasksTest {
         val refresh = view.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         gesture(refresh, 200f, 300f, 400f, 500f, 600f, 700f, 800f, 900f)
         wait { ids() == listOf("a1", "a2", "a3") && refresh.state == RefreshState.None }
-        shot(home, "issue26-1-refreshed-feed")
+        shot(home, "home-refreshed-feed")
     }
 
     @Test
@@ -149,7 +149,7 @@ class MainScreenFeedSearchTasksTest {
         val hot = search.findViewById<RecyclerView>(R.id.recycler_hotsearch)
         assertEquals(2, hot.adapter!!.itemCount)
         wait { (hot.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_hot_search_name))?.text?.toString() == "1  夜跑" }
-        shot(search, "issue26-2-search")
+        shot(search, "search-hot")
     }
 
     @Test
@@ -174,7 +174,7 @@ class MainScreenFeedSearchTasksTest {
         gesture(web.webView!!, 800f, 600f, 400f)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         wait { hint().endsWith("已看1篇，加油！") }
-        shot(page, "issue26-3-read-task")
+        shot(page, "welfare-read-task")
     }
 
     @Test
