@@ -203,25 +203,22 @@ class TaskCenterReadTaskHolder(
     }
 
     private fun createChapter(
-        taskList: TaskCenterItemInfo,
-        plan: TaskCenterItemInfo,
+        task: TaskCenterItemInfo,
+        chapter: TaskCenterItemInfo,
         chapterBinding: ItemReadChapterItemLayoutBinding,
-        finalJ: Int
+        index: Int
     ) {
-        val finalTaskList = taskList
-        val finalPlan = plan
-        val finalJ1 = finalJ
         chapterBinding.getRoot().onClick {
-            handleClaim(finalTaskList, finalPlan, finalJ1)
+            handleClaim(task, chapter, index)
         }
         // The real amount shows only once a chapter is claimed (status 2). Other chapters show
         // "?元".
         chapterBinding.moneyText.setText(
-            (if (plan.status == 2) plan.score + "元" else "?元")
+            (if (chapter.status == 2) chapter.score + "元" else "?元")
         )
         // Defaults are set before the status branches so a reused view carries nothing over.
         chapterBinding.contentLayout.setAlpha(1.0f)
-        chapterBinding.statusText.setText(plan.title+"")
+        chapterBinding.statusText.setText(chapter.title+"")
         chapterBinding.statusText.paint
             .setFakeBoldText(true)
         chapterBinding.statusText.getDelegate()
@@ -229,7 +226,7 @@ class TaskCenterReadTaskHolder(
         chapterBinding.statusText.setTextColor(Color.parseColor("#B2B2B2"))
         chapterBinding.statusText.setPadding(0, 0, 0, 0)
         chapterBinding.redPacketImage.setImageResource(R.drawable.ic_red_packet_big)
-        if (plan.status == 1) {
+        if (chapter.status == 1) {
             chapterBinding.statusText.setTextColor(Color.parseColor("#ffffff"))
             chapterBinding.statusText.setText("领取")
             chapterBinding.statusText.setPadding(
@@ -237,7 +234,7 @@ class TaskCenterReadTaskHolder(
             )
             chapterBinding.statusText.getDelegate()
                 .setBackgroundColor(ColorUtils.getColor(R.color.color_FF4322))
-        } else if (plan.status == 2) {
+        } else if (chapter.status == 2) {
             chapterBinding.contentLayout.setAlpha(0.5f)
             chapterBinding.statusText.setText("已领取")
             chapterBinding.redPacketImage.setImageResource(R.drawable.ic_red_packet_opened_small)
@@ -276,7 +273,7 @@ class TaskCenterReadTaskHolder(
      * Status 0 opens the task and reports the wait. A status-1 selection is claimable only if the
      * chapter before it is not also status 1, which keeps claims in order.
      */
-    private fun handleClaim(item: TaskCenterItemInfo, selectValue: TaskCenterItemInfo?, i: Int) {
+    private fun handleClaim(item: TaskCenterItemInfo, selectValue: TaskCenterItemInfo?, chapterIndex: Int) {
         if (item.status == 0) {
             val activity: Activity? = ActivityUtils.getTopActivity()
             if (activity != null) {
@@ -286,8 +283,8 @@ class TaskCenterReadTaskHolder(
             ToastUtils.showToast("再看" + formatTime(item.next_time) + "领～")
         } else if (selectValue != null && selectValue.status == 1) {
             var lastList: TaskCenterItemInfo? = null
-            if (i - 1 >= 0 && taskList != null) {
-                lastList = taskList!!.get(i - 1)
+            if (chapterIndex - 1 >= 0 && taskList != null) {
+                lastList = taskList!!.get(chapterIndex - 1)
             }
             if (lastList != null && lastList.status == 1) {
                 ToastUtils.showToast("请先领取上一个任务奖励～")
