@@ -44,36 +44,36 @@ class MoneyAdapterNew(list: List<NewWithDrawItem>) : BaseQuickAdapter<NewWithDra
     }
 
     protected fun bindItem(holder: BaseDataBindingHolder<MoneyItemNewBinding>, item: NewWithDrawItem) {
-        val binding1 = holder.dataBinding!!
+        val binding = holder.dataBinding!!
         // Selection is worked out when a row is bound, so after selectedPosition changes, the
         // affected rows must be rebound before their colours update.
         val selected = selectedPosition == holder.bindingAdapterPosition
 
-        binding1.tvMoney.text = item.money
-        binding1.tvScoreUnit.visibility = View.VISIBLE
+        binding.tvMoney.text = item.money
+        binding.tvScoreUnit.visibility = View.VISIBLE
 
         if (item.msg.isNotNullOrEmpty()) {
-            binding1.tvMsg.text = StringUtils.fromHtmlSafe(item.msg)
-            binding1.tvMsg.visibility = View.VISIBLE
+            binding.tvMsg.text = StringUtils.fromHtmlSafe(item.msg)
+            binding.tvMsg.visibility = View.VISIBLE
         } else {
             // INVISIBLE rather than GONE keeps the message's space, so rows with and without a
             // message take the same room.
-            binding1.tvMsg.visibility = View.INVISIBLE
+            binding.tvMsg.visibility = View.INVISIBLE
         }
 
-        binding1.tvLabel.text = item.label
-        binding1.tvLabel.visibility = if (!TextUtils.isEmpty(item.label)) View.VISIBLE else View.GONE
+        binding.tvLabel.text = item.label
+        binding.tvLabel.visibility = if (!TextUtils.isEmpty(item.label)) View.VISIBLE else View.GONE
 
         // A non-empty icon takes priority over the left-top text label (which it hides); the label is
         // set only when there is no icon (which it hides).
         if (item.icon.isNotNullOrEmpty()) {
-            binding1.leftTopIcon.visibility = if (TextUtils.isEmpty(item.icon)) View.GONE else View.VISIBLE
-            ImageLoader.getInstance().load(binding1.leftTopIcon, item.icon)
-            binding1.tvLeftTopLabel.visibility = View.GONE
+            binding.leftTopIcon.visibility = if (TextUtils.isEmpty(item.icon)) View.GONE else View.VISIBLE
+            ImageLoader.getInstance().load(binding.leftTopIcon, item.icon)
+            binding.tvLeftTopLabel.visibility = View.GONE
         } else {
-            binding1.leftTopIcon.visibility = View.GONE
-            binding1.tvLeftTopLabel.text = item.leftTopLabel
-            binding1.tvLeftTopLabel.visibility = if (TextUtils.isEmpty(item.leftTopLabel)) View.GONE else View.VISIBLE
+            binding.leftTopIcon.visibility = View.GONE
+            binding.tvLeftTopLabel.text = item.leftTopLabel
+            binding.tvLeftTopLabel.visibility = if (TextUtils.isEmpty(item.leftTopLabel)) View.GONE else View.VISIBLE
         }
 
         val textColor = if (selected) {
@@ -82,19 +82,19 @@ class MoneyAdapterNew(list: List<NewWithDrawItem>) : BaseQuickAdapter<NewWithDra
             ColorUtils.getColor(R.color.black)
         }
 
-        binding1.tvMoney.setTextColor(textColor)
-        binding1.tvScoreUnit.setTextColor(textColor)
+        binding.tvMoney.setTextColor(textColor)
+        binding.tvScoreUnit.setTextColor(textColor)
 
         // Both branches set the background and the stroke, so a recycled holder never keeps
         // another row's selection colours.
         if (selected) {
-            val delegate1 = binding1.itemLayout.getDelegate()
-            delegate1.backgroundColor = ColorUtils.getColor(R.color.new_task_with_draw_green)
-            delegate1.strokeColor = ColorUtils.getColor(R.color.new_task_with_draw_green_border)
+            val delegate = binding.itemLayout.getDelegate()
+            delegate.backgroundColor = ColorUtils.getColor(R.color.new_task_with_draw_green)
+            delegate.strokeColor = ColorUtils.getColor(R.color.new_task_with_draw_green_border)
         } else {
-            val delegate2 = binding1.itemLayout.getDelegate()
-            delegate2.backgroundColor = ColorUtils.getColor(R.color.white)
-            delegate2.strokeColor = ColorUtils.getColor(R.color.new_task_with_draw_normal_border)
+            val delegate = binding.itemLayout.getDelegate()
+            delegate.backgroundColor = ColorUtils.getColor(R.color.white)
+            delegate.strokeColor = ColorUtils.getColor(R.color.new_task_with_draw_normal_border)
         }
     }
 }
