@@ -351,16 +351,16 @@ class TaskCenterNewFragment : HomeBaseFragment(), ChannelAdapter.ChannelClickLis
     private fun requestTaskReward(
         action: String?,
         send_reward_action: String?,
-        param1: String?,
+        param: String?,
         param2: String?,
         param3: String?,
         mediaExtra: YouthMediaExtra?,
-        fromClcik: String?,
+        fromAction: String?,
     ) {
-        // Only param1 is forwarded. fromClcik and action go to the success handler.
+        // Only param is forwarded. fromAction and action go to the success handler.
         ZqModel.loadRewardRequestModel().requestTaskCenterReward(
-            activity, action, send_reward_action, param1, mediaExtra,
-            TaskCenterNewFragmentRewardLambda(fromClcik.orEmpty(), action.orEmpty(), this),
+            activity, action, send_reward_action, param, mediaExtra,
+            TaskCenterNewFragmentRewardLambda(fromAction.orEmpty(), action.orEmpty(), this),
             TaskCenterNewFragmentErrorHandler(action.orEmpty())
         )
     }
@@ -674,10 +674,10 @@ class TaskCenterNewFragment : HomeBaseFragment(), ChannelAdapter.ChannelClickLis
                         startYuanbaoTrial(info)
                     }
                 } else {
-                    NavHelper.navigate(activity, info as NavInfo)
+                    NavHelper.navigate(activity, info)
                 }
             } else {
-                NavHelper.navigate(activity, info as NavInfo)
+                NavHelper.navigate(activity, info)
             }
         }
     }
