@@ -360,7 +360,7 @@ class TaskCenterNewFragment : HomeBaseFragment(), ChannelAdapter.ChannelClickLis
         // Only param is forwarded. fromAction and action go to the success handler.
         ZqModel.loadRewardRequestModel().requestTaskCenterReward(
             activity, action, send_reward_action, param, mediaExtra,
-            TaskCenterNewFragmentRewardLambda(fromAction.orEmpty(), action.orEmpty(), this),
+            TaskCenterNewFragmentRewardSuccess(fromAction.orEmpty(), action.orEmpty(), this),
             TaskCenterNewFragmentErrorHandler(action.orEmpty())
         )
     }

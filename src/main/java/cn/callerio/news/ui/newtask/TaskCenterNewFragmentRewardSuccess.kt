@@ -7,7 +7,7 @@ import cn.callerio.news.model.http.HttpDialogRewardInfo
 /**
  * 任务奖励
  */
-internal class TaskCenterNewFragmentRewardLambda(
+internal class TaskCenterNewFragmentRewardSuccess(
     private val fromAction: String,
     private val action: String,
     private val fragment: TaskCenterNewFragment
