@@ -87,7 +87,7 @@ class TaskCenterMiddleEcpmTaskDialog(
         playRewardVideo()
     }
 
-    private fun onShown(buttun: DialogInterface) {
+    private fun onShown(dialog: DialogInterface) {
         startBreatheAnimation(binding.openButton)
     }
 
@@ -265,8 +265,7 @@ class TaskCenterMiddleEcpmTaskDialog(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && view != null) {
             view.systemUiVisibility = view.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
-        val w = window
-        w?.navigationBarColor = android.graphics.Color.TRANSPARENT
+        window?.navigationBarColor = android.graphics.Color.TRANSPARENT
         window?.statusBarColor = android.graphics.Color.TRANSPARENT
     }
 }
