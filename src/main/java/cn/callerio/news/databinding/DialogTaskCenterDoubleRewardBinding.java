@@ -79,26 +79,26 @@ public abstract class DialogTaskCenterDoubleRewardBinding extends ViewDataBindin
     /**
      * The order of the views here must match the field order and the casts in the subclass.
      * Swapping two arguments of the same type, such as two TextViews, still compiles but wires the
-     * wrong view. The int is handed to the base class as the count of observed local fields.
+     * wrong view.
      */
-    protected DialogTaskCenterDoubleRewardBinding(Object obj, View view, int i, LottieAnimationView lottieAnimationView, AppCompatImageView appCompatImageView, ImageView imageView, FrameLayout frameLayout, ImageView imageView2, TextView textView, LinearLayout linearLayout, LinearLayout linearLayout2, LayoutCenterLoadingBinding layoutCenterLoadingBinding, TextView textView2, FrameLayout frameLayout2, ImageView imageView3, TextView textView3, LinearLayout linearLayout3, ConstraintLayout constraintLayout, TextView textView4) {
-        super(obj, view, i);
-        this.actionBtn = lottieAnimationView;
-        this.bgContainer = appCompatImageView;
-        this.close = imageView;
-        this.coinImageContainer = frameLayout;
-        this.coinLight = imageView2;
-        this.coinText = textView;
-        this.coinValueContainer = linearLayout;
-        this.dialogContainer = linearLayout2;
-        this.layoutCenterLoading = layoutCenterLoadingBinding;
-        this.middlePlus = textView2;
-        this.redMoneyImageContainer = frameLayout2;
-        this.redMoneyLight = imageView3;
-        this.redMoneyText = textView3;
-        this.redMoneyValueContainer = linearLayout3;
-        this.rootView = constraintLayout;
-        this.textBottom = textView4;
+    protected DialogTaskCenterDoubleRewardBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView actionBtn, AppCompatImageView bgContainer, ImageView close, FrameLayout coinImageContainer, ImageView coinLight, TextView coinText, LinearLayout coinValueContainer, LinearLayout dialogContainer, LayoutCenterLoadingBinding layoutCenterLoading, TextView middlePlus, FrameLayout redMoneyImageContainer, ImageView redMoneyLight, TextView redMoneyText, LinearLayout redMoneyValueContainer, ConstraintLayout rootView, TextView textBottom) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actionBtn = actionBtn;
+        this.bgContainer = bgContainer;
+        this.close = close;
+        this.coinImageContainer = coinImageContainer;
+        this.coinLight = coinLight;
+        this.coinText = coinText;
+        this.coinValueContainer = coinValueContainer;
+        this.dialogContainer = dialogContainer;
+        this.layoutCenterLoading = layoutCenterLoading;
+        this.middlePlus = middlePlus;
+        this.redMoneyImageContainer = redMoneyImageContainer;
+        this.redMoneyLight = redMoneyLight;
+        this.redMoneyText = redMoneyText;
+        this.redMoneyValueContainer = redMoneyValueContainer;
+        this.rootView = rootView;
+        this.textBottom = textBottom;
     }
 
     @NonNull
@@ -109,10 +109,10 @@ public abstract class DialogTaskCenterDoubleRewardBinding extends ViewDataBindin
 
     @NonNull
     @Deprecated
-    public static DialogTaskCenterDoubleRewardBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static DialogTaskCenterDoubleRewardBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so the caller must add the root view
         // itself, for example as dialog content.
-        return (DialogTaskCenterDoubleRewardBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_task_center_double_reward, null, false, obj);
+        return (DialogTaskCenterDoubleRewardBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_task_center_double_reward, null, false, component);
     }
 
     public static DialogTaskCenterDoubleRewardBinding bind(@NonNull View view) {
@@ -120,8 +120,8 @@ public abstract class DialogTaskCenterDoubleRewardBinding extends ViewDataBindin
     }
 
     @Deprecated
-    public static DialogTaskCenterDoubleRewardBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
+    public static DialogTaskCenterDoubleRewardBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated dialog_task_center_double_reward layout.
-        return (DialogTaskCenterDoubleRewardBinding) bind(obj, view, R.layout.dialog_task_center_double_reward);
+        return (DialogTaskCenterDoubleRewardBinding) bind(component, view, R.layout.dialog_task_center_double_reward);
     }
 }

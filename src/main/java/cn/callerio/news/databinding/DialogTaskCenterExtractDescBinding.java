@@ -31,11 +31,11 @@ public abstract class DialogTaskCenterExtractDescBinding extends ViewDataBinding
      * tvDesc comes before tvTitle, and both are TextViews. Swapping them still compiles but shows
      * the text in the wrong view.
      */
-    protected DialogTaskCenterExtractDescBinding(Object obj, View view, int i, Button button, TextView textView, TextView textView2) {
-        super(obj, view, i);
-        this.btnComfirm = button;
-        this.tvDesc = textView;
-        this.tvTitle = textView2;
+    protected DialogTaskCenterExtractDescBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnComfirm, TextView tvDesc, TextView tvTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnComfirm = btnComfirm;
+        this.tvDesc = tvDesc;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull
@@ -45,9 +45,9 @@ public abstract class DialogTaskCenterExtractDescBinding extends ViewDataBinding
 
     @NonNull
     @Deprecated
-    public static DialogTaskCenterExtractDescBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static DialogTaskCenterExtractDescBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates unattached and with no parent; the caller adds the root view.
-        return (DialogTaskCenterExtractDescBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_task_center_extract_desc, null, false, obj);
+        return (DialogTaskCenterExtractDescBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_task_center_extract_desc, null, false, component);
     }
 
     public static DialogTaskCenterExtractDescBinding bind(@NonNull View view) {
@@ -55,8 +55,8 @@ public abstract class DialogTaskCenterExtractDescBinding extends ViewDataBinding
     }
 
     @Deprecated
-    public static DialogTaskCenterExtractDescBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
+    public static DialogTaskCenterExtractDescBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated dialog_task_center_extract_desc layout.
-        return (DialogTaskCenterExtractDescBinding) bind(obj, view, R.layout.dialog_task_center_extract_desc);
+        return (DialogTaskCenterExtractDescBinding) bind(component, view, R.layout.dialog_task_center_extract_desc);
     }
 }

@@ -69,26 +69,25 @@ public abstract class DialogTaskCenterFirstExtractBinding extends ViewDataBindin
 
     /**
      * The view arguments must follow this exact order. The six TextViews and four
-     * AppCompatImageViews are easy to swap without a compile error. For example, textView4 becomes
-     * textMoney and textView6 becomes textTop.
+     * AppCompatImageViews are easy to swap without a compile error.
      */
-    protected DialogTaskCenterFirstExtractBinding(Object obj, View view, int i, RoundFrameLayout roundFrameLayout, RoundConstraintLayout roundConstraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, ImageView imageView, RoundLinearLayout roundLinearLayout, RoundConstraintLayout roundConstraintLayout2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, AppCompatImageView appCompatImageView4) {
-        super(obj, view, i);
-        this.bgCenter = roundFrameLayout;
-        this.dialogContent = roundConstraintLayout;
-        this.imgClose = appCompatImageView;
-        this.imgHeader = appCompatImageView2;
-        this.imgVideo = appCompatImageView3;
-        this.ivHead = imageView;
-        this.llayoutBtn = roundLinearLayout;
-        this.notification = roundConstraintLayout2;
-        this.notificationText = textView;
-        this.textBottomBtn = textView2;
-        this.textBtn = textView3;
-        this.textMoney = textView4;
-        this.textName = textView5;
-        this.textTop = textView6;
-        this.withdrawIcon = appCompatImageView4;
+    protected DialogTaskCenterFirstExtractBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundFrameLayout bgCenter, RoundConstraintLayout dialogContent, AppCompatImageView imgClose, AppCompatImageView imgHeader, AppCompatImageView imgVideo, ImageView ivHead, RoundLinearLayout llayoutBtn, RoundConstraintLayout notification, TextView notificationText, TextView textBottomBtn, TextView textBtn, TextView textMoney, TextView textName, TextView textTop, AppCompatImageView withdrawIcon) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bgCenter = bgCenter;
+        this.dialogContent = dialogContent;
+        this.imgClose = imgClose;
+        this.imgHeader = imgHeader;
+        this.imgVideo = imgVideo;
+        this.ivHead = ivHead;
+        this.llayoutBtn = llayoutBtn;
+        this.notification = notification;
+        this.notificationText = notificationText;
+        this.textBottomBtn = textBottomBtn;
+        this.textBtn = textBtn;
+        this.textMoney = textMoney;
+        this.textName = textName;
+        this.textTop = textTop;
+        this.withdrawIcon = withdrawIcon;
     }
 
     @NonNull
@@ -98,9 +97,9 @@ public abstract class DialogTaskCenterFirstExtractBinding extends ViewDataBindin
 
     @NonNull
     @Deprecated
-    public static DialogTaskCenterFirstExtractBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static DialogTaskCenterFirstExtractBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates unattached and with no parent; the caller adds the root view.
-        return (DialogTaskCenterFirstExtractBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_task_center_first_extract, null, false, obj);
+        return (DialogTaskCenterFirstExtractBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_task_center_first_extract, null, false, component);
     }
 
     public static DialogTaskCenterFirstExtractBinding bind(@NonNull View view) {
@@ -108,8 +107,8 @@ public abstract class DialogTaskCenterFirstExtractBinding extends ViewDataBindin
     }
 
     @Deprecated
-    public static DialogTaskCenterFirstExtractBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
+    public static DialogTaskCenterFirstExtractBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated dialog_task_center_first_extract layout.
-        return (DialogTaskCenterFirstExtractBinding) bind(obj, view, R.layout.dialog_task_center_first_extract);
+        return (DialogTaskCenterFirstExtractBinding) bind(component, view, R.layout.dialog_task_center_first_extract);
     }
 }

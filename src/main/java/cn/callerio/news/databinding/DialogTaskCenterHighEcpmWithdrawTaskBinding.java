@@ -107,40 +107,38 @@ public abstract class DialogTaskCenterHighEcpmWithdrawTaskBinding extends ViewDa
     public final ImageView leadingIcon;
 
     /**
-     * The 27 view arguments follow the field declaration order. view is the layout root handed to
-     * the base class; view2 and view3 are the top and bottom dividers. The seven TextViews
-     * textView5 to textView11 map in order to labelText through countText. Since most arguments
-     * share a type, a reordering still compiles and binds the wrong views.
+     * The 27 view arguments follow the field declaration order. Since most arguments share a type,
+     * a reordering still compiles and binds the wrong views.
      */
-    protected DialogTaskCenterHighEcpmWithdrawTaskBinding(Object obj, View view, int i, RoundFrameLayout roundFrameLayout, RoundConstraintLayout roundConstraintLayout, LinearLayout linearLayout, AppCompatImageView appCompatImageView, TextView textView, TextView textView2, ImageView imageView, AppCompatImageView appCompatImageView2, RoundFrameLayout roundFrameLayout2, RoundConstraintLayout roundConstraintLayout2, TextView textView3, TextView textView4, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, View view2, View view3, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, LinearLayout linearLayout5, AppCompatImageView appCompatImageView3, ImageView imageView2) {
-        super(obj, view, i);
-        this.rootFrame = roundFrameLayout;
-        this.contentLayout = roundConstraintLayout;
-        this.topRow = linearLayout;
-        this.icon = appCompatImageView;
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.coinIcon = imageView;
-        this.arrowIcon = appCompatImageView2;
-        this.buttonFrame = roundFrameLayout2;
-        this.buttonLayout = roundConstraintLayout2;
-        this.buttonText = textView3;
-        this.amountText = textView4;
-        this.centerRow = linearLayout2;
-        this.infoRow = linearLayout3;
-        this.bottomRow = linearLayout4;
-        this.topDivider = view2;
-        this.bottomDivider = view3;
-        this.labelText = textView5;
-        this.valueText = textView6;
-        this.hintText = textView7;
-        this.noticeText = textView8;
-        this.statusText = textView9;
-        this.tipText = textView10;
-        this.countText = textView11;
-        this.footerRow = linearLayout5;
-        this.closeIcon = appCompatImageView3;
-        this.leadingIcon = imageView2;
+    protected DialogTaskCenterHighEcpmWithdrawTaskBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundFrameLayout rootFrame, RoundConstraintLayout contentLayout, LinearLayout topRow, AppCompatImageView icon, TextView titleText, TextView subtitleText, ImageView coinIcon, AppCompatImageView arrowIcon, RoundFrameLayout buttonFrame, RoundConstraintLayout buttonLayout, TextView buttonText, TextView amountText, LinearLayout centerRow, LinearLayout infoRow, LinearLayout bottomRow, View topDivider, View bottomDivider, TextView labelText, TextView valueText, TextView hintText, TextView noticeText, TextView statusText, TextView tipText, TextView countText, LinearLayout footerRow, AppCompatImageView closeIcon, ImageView leadingIcon) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootFrame = rootFrame;
+        this.contentLayout = contentLayout;
+        this.topRow = topRow;
+        this.icon = icon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.coinIcon = coinIcon;
+        this.arrowIcon = arrowIcon;
+        this.buttonFrame = buttonFrame;
+        this.buttonLayout = buttonLayout;
+        this.buttonText = buttonText;
+        this.amountText = amountText;
+        this.centerRow = centerRow;
+        this.infoRow = infoRow;
+        this.bottomRow = bottomRow;
+        this.topDivider = topDivider;
+        this.bottomDivider = bottomDivider;
+        this.labelText = labelText;
+        this.valueText = valueText;
+        this.hintText = hintText;
+        this.noticeText = noticeText;
+        this.statusText = statusText;
+        this.tipText = tipText;
+        this.countText = countText;
+        this.footerRow = footerRow;
+        this.closeIcon = closeIcon;
+        this.leadingIcon = leadingIcon;
     }
 
     @NonNull
@@ -151,10 +149,10 @@ public abstract class DialogTaskCenterHighEcpmWithdrawTaskBinding extends ViewDa
 
     @NonNull
     @Deprecated
-    public static DialogTaskCenterHighEcpmWithdrawTaskBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static DialogTaskCenterHighEcpmWithdrawTaskBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so the caller must add the root view
         // itself.
-        return (DialogTaskCenterHighEcpmWithdrawTaskBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_task_center_high_ecpm_withdraw_task, null, false, obj);
+        return (DialogTaskCenterHighEcpmWithdrawTaskBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_task_center_high_ecpm_withdraw_task, null, false, component);
     }
 
     public static DialogTaskCenterHighEcpmWithdrawTaskBinding bind(@NonNull View view) {
@@ -162,9 +160,9 @@ public abstract class DialogTaskCenterHighEcpmWithdrawTaskBinding extends ViewDa
     }
 
     @Deprecated
-    public static DialogTaskCenterHighEcpmWithdrawTaskBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
+    public static DialogTaskCenterHighEcpmWithdrawTaskBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated dialog_task_center_high_ecpm_withdraw_task
         // layout.
-        return (DialogTaskCenterHighEcpmWithdrawTaskBinding) bind(obj, view, R.layout.dialog_task_center_high_ecpm_withdraw_task);
+        return (DialogTaskCenterHighEcpmWithdrawTaskBinding) bind(component, view, R.layout.dialog_task_center_high_ecpm_withdraw_task);
     }
 }
