@@ -255,9 +255,9 @@ init {
 
     private fun showStartState() {
         animDuration =
-            ((taskInfo?.taskCheckInterval ?: 5) - (YouthSpUtils.listenerTaskStorageProgress.get() as Number).toInt() - 1) * 1000
+            ((taskInfo?.taskCheckInterval ?: 5) - YouthSpUtils.listenerTaskStorageProgress.get() - 1) * 1000
         progressStart =
-            (10000f * (YouthSpUtils.listenerTaskStorageProgress.get() as Number).toFloat() / (taskInfo?.taskCheckInterval
+            (10000f * YouthSpUtils.listenerTaskStorageProgress.get().toFloat() / (taskInfo?.taskCheckInterval
                 ?: 5)).toInt()
         binding.progressView.visibility = VISIBLE
         binding.animationView.setProgress(0f)
@@ -269,9 +269,9 @@ init {
 
     private fun showAfootState(needResume: Boolean) {
         animDuration =
-            ((taskInfo?.taskCheckInterval ?: 10) - (YouthSpUtils.listenerTaskStorageProgress.get() as Number).toInt() - 1) * 1000
+            ((taskInfo?.taskCheckInterval ?: 10) - YouthSpUtils.listenerTaskStorageProgress.get() - 1) * 1000
         progressStart =
-            (10000f * (YouthSpUtils.listenerTaskStorageProgress.get() as Number).toFloat() / (taskInfo?.taskCheckInterval
+            (10000f * YouthSpUtils.listenerTaskStorageProgress.get().toFloat() / (taskInfo?.taskCheckInterval
                 ?: 10)).toInt()
         binding.progressView.visibility = VISIBLE
         if (needResume) {
@@ -372,7 +372,7 @@ init {
             override fun onAnimationRepeat(animator: Animator) {}
         })
         progressAnimator?.addUpdateListener { animation: ValueAnimator ->
-            val current = (animation.animatedValue as Int).toInt()
+            val current = animation.animatedValue as Int
             binding.progressView.updateProgress(current)
             // 非连续计时时，最后一轮进度超过 2000 后暂停
             if (animating && !continuousTiming && cycleCount == maxCycles && current > 2000) {

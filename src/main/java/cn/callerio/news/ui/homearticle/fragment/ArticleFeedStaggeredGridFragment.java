@@ -373,7 +373,7 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
         }
         if (feedAdapter != null) {
             feedAdapter.onDestroy();
-            feedAdapter.setArticleClickListener((ArticleClickListener) null);
+            feedAdapter.setArticleClickListener(null);
             feedAdapter.release();
             // Nulled so a re-created view goes through setupAdapter again, and so pending
             // callbacks that check feedAdapter stop.
@@ -1006,7 +1006,7 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
 
     private void restoreRefreshState() {
         // Reread from storage on each call, so events pick up refresh times written elsewhere.
-        lastRefreshTime = (Long) YouthSpUtils.INSTANCE.channelRefreshCache(catId).get();
+        lastRefreshTime = YouthSpUtils.INSTANCE.channelRefreshCache(catId).get();
         if (isActFinish()) return;
         // The delayed scroll-and-refresh (type 3) is scheduled only when a refresh is due; it runs
         // 500 ms later.

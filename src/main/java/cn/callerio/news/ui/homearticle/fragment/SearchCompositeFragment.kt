@@ -124,7 +124,7 @@ class SearchCompositeFragment : BaseFragment(), SearchLoadable, FragmentLazyLoad
             this.searchKey = searchKey
             binding?.statusView?.showLoading()
             // The old articles are cleared so they don't stay visible under the loading state.
-            articleAdapter.setList(null as Collection<Article>?)
+            articleAdapter.setList(null)
             binding?.articleRecyclerView?.stopScroll()
             binding?.scrollerLayout?.setScrollTarget(binding?.userRecyclerView)
             viewModel.search(searchKey)
@@ -134,10 +134,9 @@ class SearchCompositeFragment : BaseFragment(), SearchLoadable, FragmentLazyLoad
     private fun bindListeners() {
         // 文章列表点击
         articleAdapter.setOnItemClickListener { _, _, position ->
-            val item = articleAdapter.getItem(position)
+            val article = articleAdapter.getItem(position)
             // The article is tagged with the search scene and marked read before the detail page
             // opens.
-            val article = item as Article
             article.scene_id = "search"
             article.catname =  "搜索"
             article.a = "-1"
@@ -157,8 +156,7 @@ class SearchCompositeFragment : BaseFragment(), SearchLoadable, FragmentLazyLoad
             ) {
                 // The item is fetched before removal at this position, which would otherwise point
                 // to the next article.
-                val item = articleAdapter.getItem(position)
-                val article = item as Article
+                val article = articleAdapter.getItem(position)
                 ToastUtils.toast(R.string.dismiss_info)
                 articleAdapter.removeAt(position)
                 SensorsTracker.track(SensorNotInterestedParam(article, scene_id, scene_name))

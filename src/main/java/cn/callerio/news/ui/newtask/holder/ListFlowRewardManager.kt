@@ -133,7 +133,7 @@ object ListFlowRewardManager {
         ).execute(
             // A missing config or a failed call answers null, so the request in flight ends.
             onSuccess = {
-                resultCallback(it.items as MediaRewardConfig?)
+                resultCallback(it.items)
             }, onError = { resultCallback(null) }
         )
     }

@@ -237,7 +237,7 @@ class FloatReadWithdrawWindowView @JvmOverloads constructor(
                 statusCtrl.requesting = false
                 if (it.items != null) {
                     binding.root.visibility = VISIBLE
-                    taskConfig = it.items as TaskCenterItemInfo
+                    taskConfig = it.items
                     refresh()
                 } else {
                     binding.root.visibility = GONE

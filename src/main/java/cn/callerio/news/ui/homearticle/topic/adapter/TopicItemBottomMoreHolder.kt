@@ -2,7 +2,6 @@ package cn.callerio.news.ui.homearticle.topic.adapter
 
 import android.view.View
 import cn.callerio.news.databinding.ItemListTopicBottomLayoutBinding
-import cn.callerio.news.model.Article
 import cn.callerio.news.model.TopicBottomStateData
 import cn.callerio.news.utils.NClick
 import cn.callerio.news.view.adapter.QuickViewHolder
@@ -26,8 +25,7 @@ class TopicItemBottomMoreHolder(private val binding: ItemListTopicBottomLayoutBi
                         it.setLoadingState(1)
                         updateLoading(true)
 
-                        // The state object must also be an Article, or this cast throws.
-                        listener?.onLoadMore((it as Article),position!!)
+                        listener?.onLoadMore(it,position!!)
                     }
         }
     }

@@ -7,7 +7,6 @@ import cn.callerio.news.R
 import cn.callerio.news.basic.image.ImageLoader
 import cn.callerio.news.databinding.ItemListTopicHearderBinding
 import cn.callerio.news.extensions.setLineCountListener
-import cn.callerio.news.model.Article
 import cn.callerio.news.model.TopicDescData
 import cn.callerio.news.ui.homearticle.HotRankActivity
 import cn.callerio.news.ui.homearticle.helper.HotRankFromType
@@ -43,7 +42,7 @@ class TopicItemHeaderViewHolder(val binding: ItemListTopicHearderBinding) : Quic
                 // as an Article.
                 topicDesc?.takeIf { listener != null }
                         ?.let {
-                            listener?.onDetailClick(it as Article)
+                            listener?.onDetailClick(it)
                         }
             }
         }
