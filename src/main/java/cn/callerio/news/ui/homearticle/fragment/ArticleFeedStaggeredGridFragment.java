@@ -395,7 +395,7 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
         if (isHomeChannel) {
             HomeFeedPreloader.preload();
         } else if (isHotChannel) {
-            // Fire-and-forget. The stored hot list only decides whether the Article(94) header is
+            // Fire-and-forget. The stored hot list only decides whether the hot header row is
             // inserted on the next setup or refresh.
             getCompositeDisposable().add(
                     ApiService.getService()
@@ -637,7 +637,7 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
         ModuleMediaInsertHelper.insertArticleFeedMediaPositionConfig(items);
         if (isHotChannel) {
             if (YouthSpUtils.INSTANCE.getFeedHotsChannelList().hasValue()) {
-                items.add(0, new Article(94));
+                items.add(0, new Article(ArticleFeedAdapter.TYPE_HOT_HEADER));
             }
         }
         feedAdapter = new ArticleFeedAdapter(mAct, items, 0, catId, true);
@@ -766,7 +766,7 @@ public class ArticleFeedStaggeredGridFragment extends BaseDetailFragment impleme
             ModuleMediaInsertHelper.insertArticleFeedMediaPositionConfig(items);
             if (isHotChannel) {
                 if (YouthSpUtils.INSTANCE.getFeedHotsChannelList().hasValue()) {
-                    items.add(0, new Article(94));
+                    items.add(0, new Article(ArticleFeedAdapter.TYPE_HOT_HEADER));
                 }
             }
             feedAdapter.clearItems();// 频道刷新 重置数据
