@@ -154,6 +154,26 @@ class WithdrawPageTest {
     }
 
     @Test
+    fun anAmountPickedAfterSwitchingTabsIsStillTheOneSubmittedAfterTheReload() {
+        login()
+        bindOnServer()
+        val c = openPage()
+        c.get().findViewById<android.view.View>(R.id.env).performClick()
+        c.get().findViewById<android.view.View>(R.id.qpg).performClick()
+        val adapter = grid(c).adapter as MoneyAdapterNew
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, grid(c), 2)
+        // Coming back to the page reloads the config, which clicks the coin tab again.
+        val before = adapter.data
+        c.pause().resume()
+        waitFor { adapter.data !== before }
+        assertEquals(2, adapter.selectedPosition)
+        c.get().findViewById<TextView>(R.id.ev).performClick()
+        // 5.00 is more than the coins cover; the old 0.30 would have been submitted (a "提交中..." progress dialog).
+        assertEquals("再赚4.70可微信提现", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvDesc)?.text?.toString())
+        assertEquals("3000", coinsOnServer())
+    }
+
+    @Test
     fun anAmountThatAsksForAVideoFirstIsPickedAndSubmittedOnceItPlays() {
         var loaded: Boolean? = null
         ModuleMediaConfigHelper.requestModuleMediaConfig { loaded = it }

@@ -16,10 +16,13 @@ import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.network.request.execute
 import cn.callerio.news.standin.NewsServerStandIn
+import cn.callerio.news.ui.newtask.holder.ListFlowRewardManager
 import cn.callerio.news.ui.newtask.holder.TaskCenterReadTaskHolder
 import cn.callerio.news.ui.newtask.holder.TaskYLHRewardTaskHolder
 import cn.callerio.news.ui.taskcenter.holder.MixedMediaHolder
+import cn.callerio.news.utils.sputils.YouthSpUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -102,5 +105,31 @@ class TaskCenterListTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
         adapter.refreshRewardTask()
         awaitMain { coins() == before + 50 }
+    }
+
+    /** Forgets the shared list-flow ad (a singleton that outlives a test): no ad, no request, no cool-down. */
+    private fun clearFlowAd() {
+        ListFlowRewardManager.apply { flowMedia = null; flowTask = null; isRequesting = false; rewardRunning = false }
+        ListFlowRewardManager::class.java.getDeclaredField("lastShowTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    @Test
+    fun ylhAdTaskShowsNoMoreAdsOnceTodaysLimitIsReached() {
+        awaitMediaConfig()
+        clearFlowAd()
+        val shown = YouthSpUtils.getTaskCenterListFlowShowTimeYLH()
+        shown.set(5)
+        try {
+            adapter.setList(listOf(TaskCenterItemInfo().apply { item_type = 13; title = "专属任务" }))
+            row(0)
+            val holder = list.findViewHolderForAdapterPosition(0) as TaskYLHRewardTaskHolder
+            assertFalse(ListFlowRewardManager.isRequesting)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals("专属任务", holder.binding.titleText.text.toString())
+            assertEquals(5, shown.get())
+        } finally {
+            clearFlowAd()
+            shown.set(0)
+        }
     }
 }

@@ -105,6 +105,18 @@ class TaskCenterDialogsTest {
     }
 
     @Test
+    fun aClaimAfterTheVideoThatFailsShowsTheDialogAgainWithTheError() {
+        val first = RewardDialog(activity, videoTask(withVideo = false)).apply { show() }
+        first.click(R.id.text_bottom)
+        awaitMain { !first.isShow() }
+        val again = RewardDialog(activity, videoTask()).apply { show() }
+        again.click(R.id.actionBtn)
+        awaitMain { ShadowToast.getTextOfLatestToast() == "视频广告奖励发放失败！\nErrorCode=2003" }
+        assertTrue(again.isShow())
+        assertEquals(View.VISIBLE, again.window!!.decorView.visibility)
+    }
+
+    @Test
     fun forcedAdMakesTheSmallClaimWaitForTheVideo() {
         val dialog = RewardDialog(activity, videoTask(forcedAd = 1, withVideo = false)).apply { show() }
         dialog.click(R.id.text_bottom)
