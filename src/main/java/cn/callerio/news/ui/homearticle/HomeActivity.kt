@@ -28,7 +28,6 @@ import cn.callerio.news.mob.helper.ModuleMediaSceneHelper
 import cn.callerio.news.mob.module.billing.manager.CommonBillingHelper
 import cn.callerio.news.mob.ui.service.MainProcessService
 import cn.callerio.news.model.BaseResponseModel
-import cn.callerio.news.model.NewTaskResult
 import cn.callerio.news.model.Version
 import cn.callerio.news.model.ZqModel
 import cn.callerio.news.model.event.AppVersionConfigEvent
@@ -112,9 +111,10 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
         fun start(activity: Activity?, homeActivityTabPosition: TabId? = null) {
             var defaultTab = TabId.HOME
             // The count is bumped at the end of onCreate, so the very first start (count 0) always
-            // lands on HOME. Later starts open SHORT_VIDEO unless config says "home".
+            // lands on HOME. Later starts open SHORT_VIDEO unless config says "home" or teen mode is on.
             if (YouthSpUtils.homeActivityStartCount.get() > 0
                 && SplashHelper.getConfig().default_main_tab_select != "home"
+                && !YouthSpUtils.teenMode.get()
             ) {
                 defaultTab = TabId.SHORT_VIDEO
             }
@@ -407,7 +407,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
 
     private fun loadTaskCenterType() {
         compositeDisposable.add(ApiService.getService().postUserLogin().compose(RxTransformers.applySchedulers()).subscribe({ model ->
-            val items = model?.getItems() as NewTaskResult?
+            val items = model?.getItems()
             if (items != null) {
                 // A null model or null items leave the stored task-center type unchanged.
                 YouthSpUtils.taskCenterType.set(items.new_red_packet_system)
@@ -760,7 +760,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
         }
     }
 
-    private fun handleLogin(ftr: AccountEvent) {
+    private fun handleLogin(event: AccountEvent) {
         Log.e("HomeActivity", "onLoginEvent:" + LoginStateHelper.isLoggedIn())
         if (!LoginStateHelper.isLoggedIn()) {
             // Local login state is set only when not already logged in.
@@ -793,7 +793,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
         }
     }
 
-    private fun handleLoginEvent(ftr: LoginEvent) {
+    private fun handleLoginEvent(event: LoginEvent) {
         updateMineTabText()
         MixedMediaHolder.refreshAll()
         DialogHelper.clearAll()
@@ -887,8 +887,6 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
         if (fragment is HomeBaseFragment) {
             PageTracker.track(activity, fragment.sensorsPageName)
         }
-
-        RewardFloatManager.switchScene(this, getCurrentRewardModel())
     }
 
     private fun showUpdateDialogOnUi(version: Version?) {
@@ -918,18 +916,17 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
             // at least a day has passed.
             if (canShowByCount && canShowByDay || version.space_day == -1) {
                 activity.showUpdateDialog(version)
+                // The count and time are stored only when the dialog is shown.
+                SP2Util.putInt("update_dialog_show_times", updateDialogShowTimes + 1)
+                SP2Util.putLong("update_dialog_show_time", System.currentTimeMillis())
             }
-            // The count rises on every response for a known URL, whether or not the dialog showed.
-            SP2Util.putInt("update_dialog_show_times", updateDialogShowTimes + 1)
         } else {
             // A new URL always shows and restarts the count at 1.
             activity.showUpdateDialog(version)
             SP2Util.putString("current_update_url", version.url)
             SP2Util.putInt("update_dialog_show_times", 1)
+            SP2Util.putLong("update_dialog_show_time", System.currentTimeMillis())
         }
-        // Stamped on every response that reaches here, so space_day counts from the last check,
-        // not the last show.
-        SP2Util.putLong("update_dialog_show_time", System.currentTimeMillis())
     }
 
     private fun initPushService() {

@@ -129,6 +129,20 @@ class HomeActivityTest {
         assertEquals(TabId.TASK, shadowOf(app).nextStartedActivity.getSerializableExtra("tabPosition"))
     }
 
+    /** Teen mode hides the short videos: a later start without a tab opens the home tab instead. */
+    @Test
+    fun teenModeStartWithoutTabOpensHome() {
+        val other = Robolectric.buildActivity(MoreActivity::class.java).setup().get()
+        YouthSpUtils.homeActivityStartCount.set(2)
+        YouthSpUtils.teenMode.set(true)
+        try {
+            HomeActivity.start(other)
+            assertEquals(TabId.HOME, shadowOf(app).nextStartedActivity.getSerializableExtra("tabPosition"))
+        } finally {
+            YouthSpUtils.teenMode.set(false)
+        }
+    }
+
     /** The five tabs switch pages; leaving a page reports its duration (none on the first select). */
     @Test
     fun tabsSwitchAndTrackDuration() {
@@ -174,7 +188,7 @@ class HomeActivityTest {
         assertEquals(1, SP2Util.getInt("update_dialog_show_times"))
         launch()
         assertFalse(ShadowDialog.getLatestDialog() is UpdateDialog && ShadowDialog.getLatestDialog().isShowing)
-        assertEquals(2, SP2Util.getInt("update_dialog_show_times"))
+        assertEquals(1, SP2Util.getInt("update_dialog_show_times"))
     }
 
     /** A login: the mine tab says 我的, the new-user red packet shows, the task-center type comes from the server. */

@@ -83,7 +83,9 @@ class SearchCompositeFragment : BaseFragment(), SearchLoadable, FragmentLazyLoad
         binding?.articleRecyclerView?.setAdapter(articleAdapter)
 
         // 设置用户列表适配器
-        userAdapter.addFooterView(mAllUserView, 0, 0)
+        if (mAllUserView.parent == null) {
+            userAdapter.addFooterView(mAllUserView, 0, 0)
+        }
         binding?.userRecyclerView?.addItemDecoration(DividerListItemDecoration(12.toPx(), 11.toPx(), 11.toPx()))
         binding?.userRecyclerView?.setAdapter(userAdapter)
         
@@ -122,7 +124,7 @@ class SearchCompositeFragment : BaseFragment(), SearchLoadable, FragmentLazyLoad
             this.searchKey = searchKey
             binding?.statusView?.showLoading()
             // The old articles are cleared so they don't stay visible under the loading state.
-            articleAdapter.setList(null as Collection<Article>?)
+            articleAdapter.setList(null)
             binding?.articleRecyclerView?.stopScroll()
             binding?.scrollerLayout?.setScrollTarget(binding?.userRecyclerView)
             viewModel.search(searchKey)
@@ -132,10 +134,9 @@ class SearchCompositeFragment : BaseFragment(), SearchLoadable, FragmentLazyLoad
     private fun bindListeners() {
         // 文章列表点击
         articleAdapter.setOnItemClickListener { _, _, position ->
-            val item = articleAdapter.getItem(position)
+            val article = articleAdapter.getItem(position)
             // The article is tagged with the search scene and marked read before the detail page
             // opens.
-            val article = item as Article
             article.scene_id = "search"
             article.catname =  "搜索"
             article.a = "-1"
@@ -155,8 +156,7 @@ class SearchCompositeFragment : BaseFragment(), SearchLoadable, FragmentLazyLoad
             ) {
                 // The item is fetched before removal at this position, which would otherwise point
                 // to the next article.
-                val item = articleAdapter.getItem(position)
-                val article = item as Article
+                val article = articleAdapter.getItem(position)
                 ToastUtils.toast(R.string.dismiss_info)
                 articleAdapter.removeAt(position)
                 SensorsTracker.track(SensorNotInterestedParam(article, scene_id, scene_name))
@@ -218,7 +218,6 @@ class SearchCompositeFragment : BaseFragment(), SearchLoadable, FragmentLazyLoad
                             (parentFragment as? SearchResultFragment)?.onSearchEmpty()
                         } else {
                             binding?.statusView?.showContent()
-                            (parentFragment as? SearchResultFragment)?.onSearchEmpty()
                         }
                     } else {
                         val articles = ArticleUtils.initArticleType(ArrayList(results.articles))

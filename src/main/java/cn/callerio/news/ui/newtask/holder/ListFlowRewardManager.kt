@@ -112,11 +112,13 @@ object ListFlowRewardManager {
                         }
                     } else {
                         Logger.info(TAG, "优量汇信息流广告任务无效: Active=${flowTask?.available}")
+                        it.destroy()
                         isRequesting = false
                         this.resultCallback?.invoke(false)
                     }
                 } else {
                     Logger.info(TAG, "信息流广告平台非优量汇平台: Platform=${it.platformName}")
+                    it.destroy()
                     isRequesting = false
                     this.resultCallback?.invoke(false)
                 }
@@ -131,7 +133,7 @@ object ListFlowRewardManager {
         ).execute(
             // A missing config or a failed call answers null, so the request in flight ends.
             onSuccess = {
-                resultCallback(it.items as MediaRewardConfig?)
+                resultCallback(it.items)
             }, onError = { resultCallback(null) }
         )
     }

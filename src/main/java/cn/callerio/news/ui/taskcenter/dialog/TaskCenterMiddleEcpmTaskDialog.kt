@@ -87,7 +87,7 @@ class TaskCenterMiddleEcpmTaskDialog(
         playRewardVideo()
     }
 
-    private fun onShown(buttun: DialogInterface) {
+    private fun onShown(dialog: DialogInterface) {
         startBreatheAnimation(binding.openButton)
     }
 
@@ -148,9 +148,11 @@ class TaskCenterMiddleEcpmTaskDialog(
 
     /**
      * Scale pulses 1.0 → 1.1 → 1.0 every 1500 ms until cancelled. Only the latest animator is kept
-     * in breatheAnimator, so a later call replaces the reference to the one on openBtn.
+     * in breatheAnimator, so a later call cancels the earlier one before replacing it.
      */
     private fun startBreatheAnimation(view: View) {
+        this.breatheAnimator?.cancel()
+        if (!isShowing) return
         val breatheAnimator = ObjectAnimator.ofPropertyValuesHolder(
             view,
             PropertyValuesHolder.ofFloat(FrameLayout.SCALE_X, 1.0f, 1.1f, 1.0f),
@@ -263,8 +265,7 @@ class TaskCenterMiddleEcpmTaskDialog(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && view != null) {
             view.systemUiVisibility = view.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
-        val w = window
-        w?.navigationBarColor = android.graphics.Color.TRANSPARENT
+        window?.navigationBarColor = android.graphics.Color.TRANSPARENT
         window?.statusBarColor = android.graphics.Color.TRANSPARENT
     }
 }
