@@ -58,8 +58,9 @@ class RewardFloatManagerTest {
         NewsServerStandIn.start(); NewsServerStandIn.reset()
         MyApp.saveUser(UserInfo().apply { userId = "10001" })
         RewardFloatManager.setRewardEnabled(true)
-        // The window outlives a test; a config request an earlier test left in flight never answers (its looper was reset).
+        // The window outlives a test; a config or stay-time request an earlier test left in flight never answers (its looper was reset).
         RewardFloatManager.readWithdrawWindowView.statusCtrl.requesting = false
+        RewardFloatManager.readWithdrawWindowView.statusCtrl.stayReporting = false
     }
 
     /** The float windows over an activity's content (the manager's one container). */
