@@ -338,17 +338,12 @@ class WithDrawFragmentNew : BaseFragment(), SensorsPageListener {
         // Set after sending the user to WeChat authorization. Once the new config is bound, the
         // pending item is submitted again. The flag is cleared first, so it is resubmitted only
         // once.
-        val retryPending = isRetry
-        if (retryPending) {
+        if (isRetry) {
             isRetry = false
             handleSelectedItem()
         }
         autoSelectMoneyItem()
         updateMethodVisibility(binding)
-        if (isRetry && !retryPending) {
-            isRetry = false
-            handleSelectedItem()
-        }
         // The tab is chosen last, after the item selection has been worked out. performClick runs
         // selectRedTab or selectCoinTab, and these snapshot or restore selectedItem.
         if (isRedPacket && firstRedItem != null) {

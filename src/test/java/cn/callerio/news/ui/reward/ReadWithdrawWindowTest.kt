@@ -21,14 +21,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ReadWithdrawWindowTest {
 
-
-    @Test
-    fun roundCountsDownOnTheDramaPageThenReportsAndMakesItsPacketClaimable() {
+    /** A signed-in user's window on the drama page, with its task config in. */
+    private fun signedInWindowOnTheDramaPage(): Pair<ActivityController<DramaDetailActivity>, FloatReadWithdrawWindowView> {
         NewsServerStandIn.start(); NewsServerStandIn.reset()
         MyApp.saveUser(UserInfo().apply { userId = "10001" })
         YouthSpUtils.floatReadWithdrawWindowRoundStayTime.set(0)
@@ -37,6 +37,12 @@ class ReadWithdrawWindowTest {
         FloatWindowManager.getInstance().setViewVisible(controller.get(), window, true)
         window.requestTaskConfig()
         awaitMain { window.taskConfig != null }
+        return controller to window
+    }
+
+    @Test
+    fun roundCountsDownOnTheDramaPageThenReportsAndMakesItsPacketClaimable() {
+        val (controller, window) = signedInWindowOnTheDramaPage()
         val prompt = window.findViewById<TextView>(R.id.prompt)
         assertTrue(prompt.text.matches(Regex("(30|29)s")))
         shadowOf(Looper.getMainLooper()).idleFor(10_500, TimeUnit.MILLISECONDS)
@@ -60,14 +66,7 @@ class ReadWithdrawWindowTest {
 
     @Test
     fun configRefreshDuringTheRoundKeepsTheTimeAlreadyRead() {
-        NewsServerStandIn.start(); NewsServerStandIn.reset()
-        MyApp.saveUser(UserInfo().apply { userId = "10001" })
-        YouthSpUtils.floatReadWithdrawWindowRoundStayTime.set(0)
-        val controller = Robolectric.buildActivity(DramaDetailActivity::class.java).setup()
-        val window = FloatReadWithdrawWindowView(controller.get())
-        FloatWindowManager.getInstance().setViewVisible(controller.get(), window, true)
-        window.requestTaskConfig()
-        awaitMain { window.taskConfig != null }
+        val (_, window) = signedInWindowOnTheDramaPage()
         shadowOf(Looper.getMainLooper()).idleFor(10_500, TimeUnit.MILLISECONDS)
         assertEquals(20, window.getRemainTime())
         // A config refresh while the round runs: the 10 s already read stay counted.
